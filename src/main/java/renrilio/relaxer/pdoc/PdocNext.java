@@ -1,0 +1,353 @@
+package renrilio.relaxer.pdoc;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.Reader;
+import java.io.Serializable;
+import java.net.URL;
+
+import javax.xml.parsers.ParserConfigurationException;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.xml.sax.InputSource;
+import org.xml.sax.SAXException;
+
+/**
+ * JavaBean class for 'next' element.
+ *
+ 				<XMP>
+					<next cond="...">...</next>
+				</XMP>
+ 			.
+ * <pre>
+ * &lt;element name="next">
+ *   &lt;interleave>
+ *     &lt;attribute name="cond"/>
+ *     &lt;text/>
+ *   &lt;/interleave>
+ * &lt;/element></pre>
+ */
+public class PdocNext
+  implements Serializable, Cloneable, IPdocCmdContentsChoice {
+
+  private String content_;
+  private String cond_;
+
+  /**
+   * Create a new instance.
+   */
+  public PdocNext() {
+    super();
+  }
+
+  /**
+   * Create a new instance from specified PdocNext.
+   */
+  public PdocNext(PdocNext source) {
+    super();
+    setup(source);
+  }
+  
+  /**
+   * Create a new instance from specified RStack.
+   */
+  public PdocNext(RStack stack) {
+    super();
+    setup(stack);
+  }
+
+  /**
+   * Create a new instance from specified Document.
+   */
+  public PdocNext(Document doc) {
+    super();
+    setup(doc.getDocumentElement());  
+  }
+
+  /**
+   * Create a new instance from specified Element.
+   */
+  public PdocNext(Element element) {
+    super();
+    setup(element);  
+  }
+
+  /**
+   * Create a new instance from specified XML file.
+   */
+  public PdocNext(File file) 
+    throws IOException,
+           SAXException,
+           ParserConfigurationException {
+    super();
+    setup(file);    
+  }
+
+  /**
+   * Create a new instance from specified resource.
+   */
+  public PdocNext(String uri) 
+    throws IOException,
+           SAXException,
+           ParserConfigurationException {
+    super();
+    setup(uri);    
+  }
+
+  /**
+   * Create a new instance from specified URL.
+   */
+  public PdocNext(URL url) 
+    throws IOException,
+           SAXException,
+           ParserConfigurationException {
+    super();
+    setup(url);    
+  }
+
+  /**
+   * Create a new instance from specified InputStream.
+   */
+  public PdocNext(InputStream in) 
+    throws IOException,
+           SAXException,
+           ParserConfigurationException {
+    super();
+    setup(in);    
+  }
+
+  /**
+   * Create a new instance from specified InputSource.
+   */
+  public PdocNext(InputSource is) 
+    throws IOException,
+           SAXException,
+           ParserConfigurationException {
+    super();
+    setup(is);    
+  }
+
+  /**
+   * Create a new instance from specified Reader.
+   */
+  public PdocNext(Reader reader) 
+    throws IOException,
+           SAXException,
+           ParserConfigurationException {
+    super();
+    setup(reader);
+  }
+
+  public void setup(PdocNext source) {
+    content_ = source.content_;
+    cond_ = source.cond_;
+  }
+
+  public void setup(Document doc) {
+    setup(doc.getDocumentElement());
+  }
+
+  public void setup(Element element) {
+    init(element);
+  }
+
+  public void setup(RStack stack) {
+    init(stack.popElement());
+  }
+
+  private void init(Element element) {
+    new RStack(element);
+    content_ = URelaxer.getElementPropertyAsString(element);
+    cond_ = URelaxer.getAttributePropertyAsString(element, "cond");
+  }
+
+  public Object clone() {
+    return new PdocNext(this);
+  }
+
+  public void makeElement(Node parent) {
+    Document doc;
+    Element elem;
+
+    if (parent instanceof Document) { // Document
+      doc = (Document)parent;
+    } else { // Element
+      doc = parent.getOwnerDocument();
+    }
+    elem = doc.createElement("next");    
+    URelaxer.setElementPropertyByString(elem,content_);
+    if (cond_ != null) {
+      URelaxer.setAttributePropertyByString(elem,"cond",cond_);
+    }
+    parent.appendChild(elem);
+  }
+
+  public void setup(File file) 
+    throws IOException,
+           SAXException,
+           ParserConfigurationException {
+    setup(file.toURL());
+  }
+
+  public void setup(String uri)
+    throws IOException,
+           SAXException,
+           ParserConfigurationException {
+    setup(UJAXP.getDocument(uri, 0));
+  }
+
+  public void setup(URL url) 
+    throws IOException,
+           SAXException,
+           ParserConfigurationException {
+    setup(UJAXP.getDocument(url, 0));    
+  }
+  
+  public void setup(InputStream in) 
+    throws IOException,
+           SAXException,
+           ParserConfigurationException {
+    setup(UJAXP.getDocument(in, 0));
+  }
+
+  public void setup(InputSource is) 
+    throws IOException, 
+           SAXException,
+           ParserConfigurationException {
+    setup(UJAXP.getDocument(is, 0));    
+  }
+   
+  public void setup(Reader reader) 
+    throws IOException, 
+           SAXException, 
+           ParserConfigurationException {
+    setup(UJAXP.getDocument(reader, 0));    
+  }
+
+  public Document makeDocument()   
+    throws ParserConfigurationException {
+    Document doc = UJAXP.makeDocument();
+    makeElement(doc);
+    return doc;    
+  }
+  
+  public String getContent() {
+    return content_;
+  }
+
+  public void setContent(String content) {
+    content_ = content;
+  }
+
+  public String getCond() {
+    return cond_;
+  }
+
+  public void setCond(String cond) {
+    cond_ = cond;
+  }
+
+  public String makeTextDocument() {
+    StringBuffer buffer = new StringBuffer();
+    makeTextElement(buffer);
+    return new String(buffer);
+  }
+
+  public void makeTextElement(StringBuffer buffer) {    
+    buffer.append("<next");
+    if (cond_ != null) {
+      buffer.append(" cond=\"");
+      buffer.append(URelaxer.escapeAttrQuot(URelaxer.getString(getCond())));
+      buffer.append("\"");
+    }
+    buffer.append(">");
+    buffer.append(URelaxer.escapeCharData(URelaxer.getString(getContent())));
+    buffer.append("</next>");
+  }
+
+  public void makeTextElement(java.io.Writer buffer) 
+    throws IOException {
+    buffer.write("<next");
+    if (cond_ != null) {
+      buffer.write(" cond=\"");
+      buffer.write(URelaxer.escapeAttrQuot(URelaxer.getString(getCond())));
+      buffer.write("\"");
+    }
+    buffer.write(">");
+    buffer.write(URelaxer.escapeCharData(URelaxer.getString(getContent())));
+    buffer.write("</next>");
+  }
+
+  public void makeTextElement(java.io.PrintWriter buffer) {
+    buffer.print("<next");
+    if (cond_ != null) {
+      buffer.print(" cond=\"");
+      buffer.print(URelaxer.escapeAttrQuot(URelaxer.getString(getCond())));
+      buffer.print("\"");
+    }
+    buffer.print(">");
+    buffer.print(URelaxer.escapeCharData(URelaxer.getString(getContent())));
+    buffer.print("</next>");
+  }
+  public void makeTextAttribute(StringBuffer buffer) {
+  }
+  
+  public void makeTextAttribute(java.io.Writer buffer) 
+    throws IOException {
+  }
+  
+  public void makeTextAttribute(java.io.PrintWriter buffer) {
+  }
+  
+  public String getContentAsString() {
+    return URelaxer.getString(getContent());
+  }
+
+  public String getCondAsString() {
+    return URelaxer.getString(getCond());
+  }
+
+  public void setContentByString(String string) {
+    setContent(string);
+  }
+
+  public void setCondByString(String string) {
+    setCond(string);
+  }
+
+  public String toString() {
+    try {
+      return makeTextDocument();
+    }
+    catch (Exception e) {
+      return super.toString();
+    }      
+  }
+  
+  public static boolean isMatch(Element element) {
+    if (!URelaxer.isTargetElement(element, "next")) return false;
+    RStack stack = new RStack(element);
+    if (!stack.isEmptyElement()) return false;
+    return true;
+  }
+  
+  public static boolean isMatch(RStack stack) {
+    Element element = stack.peekElement();
+    if (element == null) return false;
+    return isMatch(element);
+  }
+  
+  public static boolean isMatchHungry(RStack stack) {  
+    Element element = stack.peekElement();
+    if (element == null) return false;
+    if (isMatch(element)) {
+      stack.popElement();
+      return true;
+    }
+    return false;
+  }
+
+}

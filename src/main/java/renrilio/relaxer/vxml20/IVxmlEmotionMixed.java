@@ -1,0 +1,53 @@
+package renrilio.relaxer.vxml20;
+
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.io.Writer;
+
+import org.w3c.dom.Node;
+
+/*
+ * Interface definition of relaxer node. IVxmlEmotionMixed <em>emotion.mixed</em>.
+ */
+public interface IVxmlEmotionMixed extends IRVisitable,IRNode {
+	/*
+	 * Toplevel method to make dom from this node.
+	 */
+	public void makeElement(Node e);
+	/*
+	 * Toplevel method to make text from this node.
+	 */
+	public void makeTextElement(StringBuffer b);
+	/*
+	 * Toplevel method to make text from this node.
+	 */
+	public void makeTextElement(Writer w) throws IOException;
+	/*
+	 * Toplevel method to make text from this node.
+	 */
+	public void makeTextElement(PrintWriter p);
+	/*
+	 * Toplevel method to make text from this node.
+	 */
+	public void makeTextAttribute(StringBuffer b);
+	/*
+	 * Toplevel method to make text from this node.
+	 */
+	public void makeTextAttribute(Writer w) throws IOException;
+	/*
+	 * Toplevel method to make text from this node.
+	 */
+	public void makeTextAttribute(PrintWriter p);
+	/*
+	 * Set context of this node.
+	 */
+	public void setup(RStack s);
+	/*
+	 * Make text of dom of this node.
+	 */
+	public String toString();
+	/*
+	 * Clone this node.
+	 */
+	public Object clone();
+}

@@ -1,0 +1,91 @@
+package renrilio.relaxer.vxml20;
+
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.io.Writer;
+
+import org.w3c.dom.Node;
+
+// ---------------- class IVxmlSPELLMixed ----------------
+/**
+ * Interface definition for generated class VxmlSPELLMixedMixed.
+ * @rng.target.name VxmlSPELLMixedMixed
+ */
+public interface IVxmlSPELLMixed extends IRVisitable, IRNode {
+
+	/**
+	 * Operation makeElement is used this node and children.
+	 * If no document was created, createDocument() is automatically executed.
+	 * The implementation is created by the code generator when the code generation is executed.
+	 *	 */
+	public void makeElement(Node node);
+
+	/**
+	 * Operation makeTextElement is used this node and children.
+	 * If no document was created, createDocument() is automatically executed.
+	 * The implementation is created by the code generator when the code generation is executed.
+	 * @param buffer Buffer String of makeDocument.
+	 *	 */
+	public void makeTextElement(StringBuffer buffer);
+
+	/**
+	 * Operation makeTextElement is used this node and children.
+	 * If no document was created, createDocument() is automatically executed.
+	 * The implementation is created by the code generator when the code generation is executed.
+	 * @param buffer Buffer String of makeDocument.
+	 *	 */
+	public void makeTextElement(Writer buffer) throws IOException;
+
+	/**
+	 * Operation makeTextElement is used this node and children.
+	 * If no document was created, createDocument() is automatically executed.
+	 * The implementation is created by the code generator when the code generation is executed.
+	 * @param buffer Buffer String of makeDocument.
+	 *	 */
+	public void makeTextElement(PrintWriter buffer);
+
+	/**
+	 * Operation makeTextAttribute is used this node and children.
+	 * If no document was created, createDocument() is automatically executed.
+	 * The implementation is created by the code generator when the code generation is executed.
+	 * @param buffer Buffer String of makeDocument.
+	 *	 */
+	public void makeTextAttribute(StringBuffer buffer);
+
+	/**
+	 * Operation makeTextAttribute is used this node and children.
+	 * If no document was created, createDocument() is automatically executed.
+	 * The implementation is created by the code generator when the code generation is executed.
+	 * @param buffer Buffer String of makeDocument.
+	 *	 */
+	public void makeTextAttribute(Writer buffer) throws IOException;
+
+	/**
+	 * Operation makeTextAttribute is used this node and children.
+	 * If no document was created, createDocument() is automatically executed.
+	 * The implementation is created by the code generator when the code generation is executed.
+	 * @param buffer Buffer String of makeDocument.
+	 *	 */
+	public void makeTextAttribute(PrintWriter buffer);
+
+	/**
+	 * Operation setup is used to setup this node and children.
+	 * You may use operation setup() after operation clone() instead of operation validate().
+	 * The implementation is created by the code generator when the code generation is executed.
+	 *	 */
+	public void setup(RStack stk);
+
+	/**
+	 * Returns the document of this node.
+	 *	 */
+	public String toString();
+
+	/**
+	 * Redeclared public because Object.clone is protected, so a copy can be made through this
+	 * interface alone. With no throws clause, implementations may not throw
+	 * CloneNotSupportedException. The Object return type means callers must cast the copy back to
+	 * the type they need.
+	 */
+	public Object clone();
+
+}

@@ -1,0 +1,102 @@
+package renrilio.relaxer.vxml20;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.PrintWriter;
+import java.io.Reader;
+import java.io.Writer;
+import java.net.URL;
+
+import javax.xml.parsers.ParserConfigurationException;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.xml.sax.InputSource;
+import org.xml.sax.SAXException;
+
+// ---------------- class IVxmlSPELLMixedChoice ----------------
+/**
+ * Interface definition for generated class VxmlSPELLMixedChoice.
+ */
+public interface IVxmlSPELLMixedChoice extends IRVisitable, IRNode, IVxmlSPELLMixed {
+
+	/**
+	 * Make text document from this node. Same as operation <code>makeTextElement</code>.
+	 *	 */
+	public void makeTextElement(StringBuffer buffer);
+
+	/**
+	 * Make text document from this node. Same as operation <code>makeTextElement</code>.
+	 *	 */
+	public void makeTextElement(Writer buffer) throws IOException;
+
+	/**
+	 * Make text document from this node. Same as operation <code>makeTextElement</code>.
+	 *	 */
+	public void makeTextElement(PrintWriter buffer);
+
+	/**
+	 * Make text document from this node. Same as operation <code>makeTextAttribute</code>.
+	 *	 */
+	public void makeTextAttribute(StringBuffer buffer);
+
+	/**
+	 * Make text document from this node. Same as operation <code>makeTextAttribute</code>.
+	 *	 */
+	public void makeTextAttribute(Writer buffer) throws IOException;
+
+	/**
+	 * Make text document from this node. Same as operation <code>makeTextAttribute</code>.
+	 *	 */
+	public void makeTextAttribute(PrintWriter buffer);
+
+	/**
+	 * Operation setup is used to setup this node and children.
+	 * You may use operation setup() after operation clone() instead of operation validate().
+	 * The arguments are used in the event of this element is the document root.
+	 * This uses the attribute cache, if parent document was created (i.e. parsed from schema.)
+	 * The implementation is created by the code generator when the code generation is executed.
+	 *	 */
+	public void setup(Document doc);
+	/**
+	 * An implementation must also provide setup(RStack) and clone(), both inherited from
+	 * IVxmlSPELLMixed. This element overload declares no checked exceptions, unlike the source
+	 * overloads that follow.
+	 */
+	public void setup(Element elem);
+	/**
+	 * Each source overload below declares IOException, SAXException and
+	 * ParserConfigurationException, so callers must deal with all three.
+	 */
+	public void setup(File filename) throws IOException, SAXException, ParserConfigurationException ;
+	/**
+	 * setup(null) does not compile here, since null fits every reference-typed overload; cast it
+	 * to select the one meant.
+	 */
+	public void setup(String	 filename) throws IOException, SAXException, ParserConfigurationException ;
+	public void setup(URL url) throws IOException, SAXException, ParserConfigurationException ;
+	public void setup(InputStream stream) throws IOException, SAXException, ParserConfigurationException ;
+	/**
+	 * An InputSource may carry a byte stream, a character stream or a system ID, so it covers the
+	 * inputs of the neighbouring overloads in one type.
+	 */
+	public void setup(InputSource src) throws IOException, SAXException, ParserConfigurationException ;
+	public void setup(Reader reader) throws IOException, SAXException, ParserConfigurationException ;
+	/**
+	 * Returns a DOM document for this element.
+	 * The implementation is created by the code generator when the code generation is executed.
+	 *	 */
+	public Document makeDocument() throws ParserConfigurationException;
+	/**
+	 * Accessors for the node's RNSContext. The interface places no constraint on null or on when
+	 * the value may change.
+	 */
+	public RNSContext rGetRNSContext();
+	public void rSetRNSContext(RNSContext context);
+
+	/**
+	 * Returns the document of this node.
+	 *	 */
+	public String makeTextDocument();
+}

@@ -1,0 +1,102 @@
+package renrilio.relaxer.vxml20;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.PrintWriter;
+import java.io.Reader;
+import java.io.Writer;
+import java.net.URL;
+
+import javax.xml.parsers.ParserConfigurationException;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.xml.sax.InputSource;
+import org.xml.sax.SAXException;
+
+// ---------------- class IVxmlVOLUMEMixedChoice ----------------
+/**
+ * Interface definition for generated class VxmlVOLUMEMixedChoice.
+ */
+public interface IVxmlVOLUMEMixedChoice extends IRVisitable, IRNode, IVxmlVOLUMEMixed {
+
+	/**
+	 * Make text document from this node. Same as operation <code>makeTextElement</code>.
+	 *	 */
+	public void makeTextElement(StringBuffer buffer);
+
+	/**
+	 * Make text document from this node. Same as operation <code>makeTextElement</code>.
+	 *	 */
+	public void makeTextElement(Writer buffer) throws IOException;
+
+	/**
+	 * Make text document from this node. Same as operation <code>makeTextElement</code>.
+	 *	 */
+	public void makeTextElement(PrintWriter buffer);
+
+	/**
+	 * Make text document from this node. Same as operation <code>makeTextAttribute</code>.
+	 *	 */
+	public void makeTextAttribute(StringBuffer buffer);
+
+	/**
+	 * Make text document from this node. Same as operation <code>makeTextAttribute</code>.
+	 *	 */
+	public void makeTextAttribute(Writer buffer) throws IOException;
+
+	/**
+	 * Make text document from this node. Same as operation <code>makeTextAttribute</code>.
+	 *	 */
+	public void makeTextAttribute(PrintWriter buffer);
+
+	/**
+	 * Operation setup is used to setup this node and children.
+	 * You may use operation setup() after operation clone() instead of operation validate().
+	 * The arguments are used in the event of this element is the document root.
+	 * This uses the attribute cache, if parent document was created (i.e. parsed from schema.)
+	 * The implementation is created by the code generator when the code generation is executed.
+	 *	 */
+	public void setup(Document doc);
+	/**
+	 * An implementation must also supply setup(RStack) and clone(), inherited from
+	 * IVxmlVOLUMEMixed. Working on an element that is already built, this overload declares no
+	 * checked exceptions.
+	 */
+	public void setup(Element elem);
+	/**
+	 * The source overloads below all declare IOException, SAXException and
+	 * ParserConfigurationException, which callers must deal with.
+	 */
+	public void setup(File filename) throws IOException, SAXException, ParserConfigurationException ;
+	/**
+	 * A bare setup(null) matches every reference-typed overload and does not compile; cast it to
+	 * pick one.
+	 */
+	public void setup(String	 filename) throws IOException, SAXException, ParserConfigurationException ;
+	public void setup(URL url) throws IOException, SAXException, ParserConfigurationException ;
+	public void setup(InputStream stream) throws IOException, SAXException, ParserConfigurationException ;
+	/**
+	 * InputSource can carry a byte stream, a character stream or a system ID, so it spans the
+	 * other overloads' inputs in one type.
+	 */
+	public void setup(InputSource src) throws IOException, SAXException, ParserConfigurationException ;
+	public void setup(Reader reader) throws IOException, SAXException, ParserConfigurationException ;
+	/**
+	 * Returns a DOM document for this element.
+	 * The implementation is created by the code generator when the code generation is executed.
+	 *	 */
+	public Document makeDocument() throws ParserConfigurationException;
+	/**
+	 * Accessors for the RNSContext. The interface leaves null handling and the timing of changes
+	 * to the implementation.
+	 */
+	public RNSContext rGetRNSContext();
+	public void rSetRNSContext(RNSContext context);
+
+	/**
+	 * Returns the document of this node.
+	 *	 */
+	public String makeTextDocument();
+}
