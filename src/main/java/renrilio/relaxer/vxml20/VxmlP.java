@@ -1,0 +1,193 @@
+package renrilio.relaxer.vxml20;
+
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.io.Serializable;
+import java.io.Writer;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+
+/**
+ * VxmlP - &lt;p&gt; element with mixed content.
+ */
+public class VxmlP
+    implements Serializable, Cloneable, IRNSContainer, IRVisitable, IRNode, IVxmlProsodyMixed,
+               IVxmlAudioMixed, IVxmlVoiceMixed, IVxmlEmotionMixed, IVxmlCONTEXTMixed,
+               IVxmlJVOICEMixed, IVxmlPITCHMixed, IVxmlPRONMixed, IVxmlLANGMixed,
+               IVxmlPARTOFSPMixed, IVxmlRATEMixed, IVxmlVOLUMEMixed, IVxmlSPELLMixed,
+               IVxmlSPEECHMixed, IVxmlEMPHMixed, IVxmlEnumerateMixed, IVxmlPromptMixed
+{
+    private RNSContext rNSContext_ = new RNSContext(this, "http://hil.t.u-tokyo.ac.jp/XML/2002/VXML");
+    private String lang_;
+    private List content_ = new ArrayList();		// IVxmlPMixed
+    private IRNode parentRNode_;
+    public VxmlP(VxmlP source) { setup(source); }
+    public VxmlP(RStack stack) { setup(stack); }
+    public void setup(VxmlP source) {
+        lang_ = source.lang_;
+        content_.clear();
+        for (int i = 0, s = source.content_.size(); i < s; ++i) {
+            addContent((IVxmlPMixed)((IVxmlPMixed)source.content_.get(i)).clone()); } }
+    public void setup(RStack stack) { init(stack.popElement()); }
+    private void init(Element $element) {
+        RStack $stack = new RStack($element);
+        rNSContext_.declareNamespace($element);
+        lang_ = URelaxer.getAttributePropertyAsString($element, "lang");
+        content_.clear();
+        while (true) {
+            if (RString.isMatch($stack)) {
+                addContent(new RString($stack)); }
+            else if (VxmlProsody.isMatch($stack)) {
+                addContent(new VxmlProsody($stack)); }
+            else if (VxmlAudio.isMatch($stack)) {
+                addContent(new VxmlAudio($stack)); }
+            else if (VxmlVoice.isMatch($stack)) {
+                addContent(new VxmlVoice($stack)); }
+            else if (VxmlEmotion.isMatch($stack)) {
+                addContent(new VxmlEmotion($stack)); }
+            else if (VxmlREGWORD.isMatch($stack)) {
+                addContent(new VxmlREGWORD($stack)); }
+            else if (VxmlCONTEXT.isMatch($stack)) {
+                addContent(new VxmlCONTEXT($stack)); }
+            else if (VxmlJVOICE.isMatch($stack)) {
+                addContent(new VxmlJVOICE($stack)); }
+            else if (VxmlPITCH.isMatch($stack)) {
+                addContent(new VxmlPITCH($stack)); }
+            else if (VxmlBreak.isMatch($stack)) {
+                addContent(new VxmlBreak($stack)); }
+            else if (VxmlPhoneme.isMatch($stack)) {
+                addContent(new VxmlPhoneme($stack)); }
+            else if (VxmlSayAs.isMatch($stack)) {
+                addContent(new VxmlSayAs($stack)); }
+            else if (VxmlPRON.isMatch($stack)) {
+                addContent(new VxmlPRON($stack)); }
+            else if (VxmlLANG.isMatch($stack)) {
+                addContent(new VxmlLANG($stack)); }
+            else if (VxmlPARTOFSP.isMatch($stack)) {
+                addContent(new VxmlPARTOFSP($stack)); }
+            else if (VxmlRATE.isMatch($stack)) {
+                addContent(new VxmlRATE($stack)); }
+            else if (VxmlVOLUME.isMatch($stack)) {
+                addContent(new VxmlVOLUME($stack)); }
+            else if (VxmlValue.isMatch($stack)) {
+                addContent(new VxmlValue($stack)); }
+            else if (VxmlEmphasis.isMatch($stack)) {
+                addContent(new VxmlEmphasis($stack)); }
+            else if (VxmlMark.isMatch($stack)) {
+                addContent(new VxmlMark($stack)); }
+            else if (VxmlBOOKMARK.isMatch($stack)) {
+                addContent(new VxmlBOOKMARK($stack)); }
+            else if (VxmlSILENCE.isMatch($stack)) {
+                addContent(new VxmlSILENCE($stack)); }
+            else if (VxmlSPELL.isMatch($stack)) {
+                addContent(new VxmlSPELL($stack)); }
+            else if (VxmlEnumerate.isMatch($stack)) {
+                addContent(new VxmlEnumerate($stack)); }
+            else if (VxmlEMPH.isMatch($stack)) {
+                addContent(new VxmlEMPH($stack)); }
+            else if (VxmlRESET.isMatch($stack)) {
+                addContent(new VxmlRESET($stack)); }
+            else if (VxmlSPEECH.isMatch($stack)) {
+                addContent(new VxmlSPEECH($stack)); }
+            else if (VxmlS.isMatch($stack)) {
+                addContent(new VxmlS($stack)); }
+            else if (VxmlSentence.isMatch($stack)) {
+                addContent(new VxmlSentence($stack)); }
+            else {
+                break; } } }
+    public Object clone() { return new VxmlP(this); }
+    public void makeElement(Node parent) {
+        Document $document;
+        if (parent instanceof Document) {
+            $document = (Document)parent; }
+        else {
+            $document = parent.getOwnerDocument(); }
+        Element $element = $document.createElementNS("http://hil.t.u-tokyo.ac.jp/XML/2002/VXML", "p");
+        rNSContext_.setupNamespace($element);
+        if (lang_ != null) {
+            URelaxer.setAttributePropertyByString($element, "lang", lang_); }
+        for (int i = 0, s = content_.size(); i < s; ++i) {
+            ((IVxmlPMixed)content_.get(i)).makeElement($element); }
+        parent.appendChild($element); }
+    public RNSContext rGetRNSContext() { return rNSContext_; }
+    public void addContent(IVxmlPMixed item) {
+        content_.add(item);
+        if (item != null) {
+            item.rSetParentRNode(this); } }
+    public void makeTextElement(StringBuffer $buffer) {
+        String $prefix = rNSContext_.getPrefixByUri("http://hil.t.u-tokyo.ac.jp/XML/2002/VXML");
+        $buffer.append("<");
+        URelaxer.makeQName($prefix, "p", $buffer);
+        rNSContext_.makeNSMappings($buffer);
+        if (lang_ != null) {
+            $buffer.append(" lang=\"").append(URelaxer.escapeAttrQuot(lang_)).append("\""); }
+        for (int i = 0, s = content_.size(); i < s; ++i) {
+            ((IVxmlPMixed)content_.get(i)).makeTextAttribute($buffer); }
+        $buffer.append(">");
+        for (int i = 0, s = content_.size(); i < s; ++i) {
+            ((IVxmlPMixed)content_.get(i)).makeTextElement($buffer); }
+        $buffer.append("</");
+        URelaxer.makeQName($prefix, "p", $buffer);
+        $buffer.append(">"); }
+    public void makeTextElement(Writer $buffer) throws IOException { $buffer.write(toString()); }
+    public void makeTextElement(PrintWriter $buffer) { $buffer.print(toString()); }
+    public void makeTextAttribute(StringBuffer $buffer) {  }
+    public void makeTextAttribute(Writer $buffer) throws IOException {  }
+    public void makeTextAttribute(PrintWriter $buffer) {  }
+    public String toString() {
+        StringBuffer $buffer = new StringBuffer();
+        makeTextElement($buffer);
+        return new String($buffer); }
+    public boolean enter(IRVisitor visitor) { return visitor.enter(this); }
+    public void leave(IRVisitor visitor) { visitor.leave(this); }
+    public IRNode rGetParentRNode() { return parentRNode_; }
+    public void rSetParentRNode(IRNode parent) { parentRNode_ = parent; }
+    public IRNode[] rGetRNodes() { return (IRNode[])content_.toArray(new IRNode[content_.size()]); }
+    public static boolean isMatch(Element $element) {
+        if (!URelaxer2.isTargetElement($element, "http://hil.t.u-tokyo.ac.jp/XML/2002/VXML", "p")) {
+            return false; }
+        RStack $stack = new RStack($element);
+        while (VxmlProsody.isMatchHungry($stack)
+               || VxmlAudio.isMatchHungry($stack)
+               || VxmlVoice.isMatchHungry($stack)
+               || VxmlEmotion.isMatchHungry($stack)
+               || VxmlREGWORD.isMatchHungry($stack)
+               || VxmlCONTEXT.isMatchHungry($stack)
+               || VxmlJVOICE.isMatchHungry($stack)
+               || VxmlPITCH.isMatchHungry($stack)
+               || VxmlBreak.isMatchHungry($stack)
+               || VxmlPhoneme.isMatchHungry($stack)
+               || VxmlSayAs.isMatchHungry($stack)
+               || VxmlPRON.isMatchHungry($stack)
+               || VxmlLANG.isMatchHungry($stack)
+               || VxmlPARTOFSP.isMatchHungry($stack)
+               || VxmlRATE.isMatchHungry($stack)
+               || VxmlVOLUME.isMatchHungry($stack)
+               || VxmlValue.isMatchHungry($stack)
+               || VxmlEmphasis.isMatchHungry($stack)
+               || VxmlMark.isMatchHungry($stack)
+               || VxmlBOOKMARK.isMatchHungry($stack)
+               || VxmlSILENCE.isMatchHungry($stack)
+               || VxmlSPELL.isMatchHungry($stack)
+               || VxmlEnumerate.isMatchHungry($stack)
+               || VxmlEMPH.isMatchHungry($stack)
+               || VxmlRESET.isMatchHungry($stack)
+               || VxmlSPEECH.isMatchHungry($stack)
+               || VxmlS.isMatchHungry($stack)
+               || VxmlSentence.isMatchHungry($stack)) {}
+        return $stack.isEmptyElement(); }
+    public static boolean isMatch(RStack stack) {
+        Element $element = stack.peekElement();
+        if ($element == null) { return false; }
+        return isMatch($element); }
+    public static boolean isMatchHungry(RStack stack) {
+        Element $element = stack.peekElement();
+        if ($element == null) { return false; }
+        if (isMatch($element)) {
+            stack.popElement(); return true; }
+        return false; }
+}

@@ -1,0 +1,88 @@
+package renrilio.relaxer.vxml20;
+
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.io.Serializable;
+import java.io.Writer;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+
+/**
+ * VxmlRESET - &lt;RESET&gt; empty element.
+ */
+public class VxmlRESET
+    implements Serializable, Cloneable, IRNSContainer, IRVisitable, IRNode, IVxmlSMixed,
+               IVxmlProsodyMixed, IVxmlAudioMixed, IVxmlVoiceMixed, IVxmlEmotionMixed,
+               IVxmlCONTEXTMixed, IVxmlJVOICEMixed, IVxmlPITCHMixed, IVxmlPRONMixed,
+               IVxmlLANGMixed, IVxmlPARTOFSPMixed, IVxmlRATEMixed, IVxmlVOLUMEMixed,
+               IVxmlSPELLMixed, IVxmlSPEECHMixed, IVxmlEMPHMixed, IVxmlEnumerateMixed,
+               IVxmlPromptMixed, IVxmlPMixed, IVxmlParagraphMixed, IVxmlSentenceMixed,
+               IVxmlEmphasisMixed
+{
+    private RNSContext rNSContext_ = new RNSContext(this, "http://hil.t.u-tokyo.ac.jp/XML/2002/VXML");
+    private String P_;
+    private IRNode parentRNode_;
+    public VxmlRESET(VxmlRESET source) { setup(source); }
+    public VxmlRESET(RStack stack) { setup(stack); }
+    public void setup(VxmlRESET source) {
+        P_ = source.P_; }
+    public void setup(RStack stack) { init(stack.popElement()); }
+    private void init(Element $element) {
+        rNSContext_.declareNamespace($element);
+        P_ = URelaxer.getAttributePropertyAsString($element, "P"); }
+    public Object clone() { return new VxmlRESET(this); }
+    public void makeElement(Node parent) {
+        Document $document;
+        if (parent instanceof Document) {
+            $document = (Document)parent; }
+        else {
+            $document = parent.getOwnerDocument(); }
+        Element $element = $document.createElementNS("http://hil.t.u-tokyo.ac.jp/XML/2002/VXML", "RESET");
+        rNSContext_.setupNamespace($element);
+        if (P_ != null) {
+            URelaxer.setAttributePropertyByString($element, "P", P_); }
+        parent.appendChild($element); }
+    public RNSContext rGetRNSContext() { return rNSContext_; }
+    public void makeTextElement(StringBuffer $buffer) {
+        String $prefix = rNSContext_.getPrefixByUri("http://hil.t.u-tokyo.ac.jp/XML/2002/VXML");
+        $buffer.append("<");
+        URelaxer.makeQName($prefix, "RESET", $buffer);
+        rNSContext_.makeNSMappings($buffer);
+        if (P_ != null) {
+            $buffer.append(" P=\"").append(URelaxer.escapeAttrQuot(P_)).append("\""); }
+        $buffer.append(">");
+        $buffer.append("</");
+        URelaxer.makeQName($prefix, "RESET", $buffer);
+        $buffer.append(">"); }
+    public void makeTextElement(Writer $buffer) throws IOException { $buffer.write(toString()); }
+    public void makeTextElement(PrintWriter $buffer) { $buffer.print(toString()); }
+    public void makeTextAttribute(StringBuffer $buffer) {  }
+    public void makeTextAttribute(Writer $buffer) throws IOException {  }
+    public void makeTextAttribute(PrintWriter $buffer) {  }
+    public String toString() {
+        StringBuffer $buffer = new StringBuffer();
+        makeTextElement($buffer);
+        return new String($buffer); }
+    public boolean enter(IRVisitor visitor) { return visitor.enter(this); }
+    public void leave(IRVisitor visitor) { visitor.leave(this); }
+    public IRNode rGetParentRNode() { return parentRNode_; }
+    public void rSetParentRNode(IRNode parent) { parentRNode_ = parent; }
+    public IRNode[] rGetRNodes() { return new IRNode[0]; }
+    public static boolean isMatch(Element $element) {
+        if (!URelaxer2.isTargetElement($element, "http://hil.t.u-tokyo.ac.jp/XML/2002/VXML", "RESET")) {
+            return false; }
+        RStack $stack = new RStack($element);
+        return $stack.isEmptyElement(); }
+    public static boolean isMatch(RStack stack) {
+        Element $element = stack.peekElement();
+        if ($element == null) { return false; }
+        return isMatch($element); }
+    public static boolean isMatchHungry(RStack stack) {
+        Element $element = stack.peekElement();
+        if ($element == null) { return false; }
+        if (isMatch($element)) {
+            stack.popElement(); return true; }
+        return false; }
+}
