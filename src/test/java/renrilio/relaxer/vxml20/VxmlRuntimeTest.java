@@ -3,7 +3,9 @@ package renrilio.relaxer.vxml20;
 import static org.junit.Assert.*;
 
 import java.io.File;
+import java.io.PrintWriter;
 import java.io.StringReader;
+import java.io.StringWriter;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -38,7 +40,7 @@ public class VxmlRuntimeTest {
         assertEquals("<s xmlns=\"" + NS + "\" lang=\"a&quot;&amp;\"></s>", quoted.makeTextDocument());
     }
 
-    @Test public void prefixIsKeptAndDeclaredOnceAtTheRoot() throws Exception {
+    @Test public void prefixIsKeptAndDeclaredAtTheRootAndWhereItChanges() throws Exception {
         String text = "<v:s xmlns:v=\"" + NS + "\">a<v:break time=\"1s\"></v:break><v:voice><v:mark name=\"m\"></v:mark></v:voice></v:s>";
         VxmlS s = new VxmlS(new StringReader(text));
         assertEquals(text, s.makeTextDocument());
@@ -50,6 +52,25 @@ public class VxmlRuntimeTest {
         assertEquals("v", child.getPrefix());
         assertFalse(child.hasAttribute("xmlns:v"));
         assertEquals(text, new VxmlS(document).makeTextDocument());
+
+        String changed = "<prosody xmlns=\"" + NS + "\">a<v:s xmlns:v=\"" + NS + "\">b<v:break></v:break></v:s></prosody>";
+        VxmlProsody prosody = new VxmlProsody(new StringReader(changed.replace("<v:break></v:break>", "<v:break/>")));
+        assertEquals(changed, prosody.makeTextDocument());
+        StringWriter writer = new StringWriter();
+        prosody.makeTextElement(writer);
+        assertEquals(changed, writer.toString());
+        StringWriter printed = new StringWriter();
+        PrintWriter out = new PrintWriter(printed);
+        prosody.makeTextElement(out);
+        out.flush();
+        assertEquals(changed, printed.toString());
+        assertEquals(changed, new VxmlProsody(prosody.makeDocument()).makeTextDocument());
+
+        VxmlS built = new VxmlS();
+        built.addContent("x");
+        built.addContent((IVxmlSMixed)s.getContent(1));
+        assertEquals("<s xmlns=\"" + NS + "\">x<v:break xmlns:v=\"" + NS + "\" time=\"1s\"></v:break></s>",
+                     built.makeTextDocument());
     }
 
     @Test public void setupReadsAFileAndAPath() throws Exception {
