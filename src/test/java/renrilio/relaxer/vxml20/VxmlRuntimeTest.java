@@ -3,9 +3,7 @@ package renrilio.relaxer.vxml20;
 import static org.junit.Assert.*;
 
 import java.io.File;
-import java.io.PrintWriter;
 import java.io.StringReader;
-import java.io.StringWriter;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -55,15 +53,7 @@ public class VxmlRuntimeTest {
 
         String changed = "<prosody xmlns=\"" + NS + "\">a<v:s xmlns:v=\"" + NS + "\">b<v:break></v:break></v:s></prosody>";
         VxmlProsody prosody = new VxmlProsody(new StringReader(changed.replace("<v:break></v:break>", "<v:break/>")));
-        assertEquals(changed, prosody.makeTextDocument());
-        StringWriter writer = new StringWriter();
-        prosody.makeTextElement(writer);
-        assertEquals(changed, writer.toString());
-        StringWriter printed = new StringWriter();
-        PrintWriter out = new PrintWriter(printed);
-        prosody.makeTextElement(out);
-        out.flush();
-        assertEquals(changed, printed.toString());
+        VxmlSpeechTest.assertWritesAsText(changed, prosody);
         assertEquals(changed, new VxmlProsody(prosody.makeDocument()).makeTextDocument());
 
         VxmlS built = new VxmlS();

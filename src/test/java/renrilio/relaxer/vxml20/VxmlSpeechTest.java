@@ -49,17 +49,22 @@ public class VxmlSpeechTest {
         VxmlProsody[] read = {new VxmlProsody(file), new VxmlProsody(new StringReader(PROSODY)),
                               new VxmlProsody(parse(PROSODY))};
         for (VxmlProsody prosody : read) {
-            assertEquals(PROSODY, prosody.makeTextDocument());
-            StringWriter writer = new StringWriter();
-            prosody.makeTextElement(writer);
-            assertEquals(PROSODY, writer.toString());
-            StringWriter printed = new StringWriter();
-            PrintWriter out = new PrintWriter(printed);
-            prosody.makeTextElement(out);
-            out.flush();
-            assertEquals(PROSODY, printed.toString());
+            assertWritesAsText(PROSODY, prosody);
         }
         assertEquals(25, read[0].sizeContent());
+    }
+
+    /** The StringBuffer, Writer and PrintWriter forms all write the expected text. */
+    static void assertWritesAsText(String expected, VxmlProsody prosody) throws Exception {
+        assertEquals(expected, prosody.makeTextDocument());
+        StringWriter writer = new StringWriter();
+        prosody.makeTextElement(writer);
+        assertEquals(expected, writer.toString());
+        StringWriter printed = new StringWriter();
+        PrintWriter out = new PrintWriter(printed);
+        prosody.makeTextElement(out);
+        out.flush();
+        assertEquals(expected, printed.toString());
     }
 
     @Test public void makeDocumentReadsBackTheSame() throws Exception {
