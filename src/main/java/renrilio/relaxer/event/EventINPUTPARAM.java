@@ -133,7 +133,7 @@ public class EventINPUTPARAM
 	public void setup(
 		File file
 	)	throws IOException, SAXException, ParserConfigurationException{
-		setup( file.toURL() );
+		setup( file.toURI().toURL() );
 	}
 	public void setup(
 		String systemID

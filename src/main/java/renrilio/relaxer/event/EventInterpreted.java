@@ -137,7 +137,7 @@ public class EventInterpreted
 	public void setup(
 		File file
 	)	throws IOException, SAXException, ParserConfigurationException{
-		setup( file.toURL() );
+		setup( file.toURI().toURL() );
 	}
 	public void setup(
 		String systemID

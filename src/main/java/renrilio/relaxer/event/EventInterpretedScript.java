@@ -128,7 +128,7 @@ public class EventInterpretedScript
 	public void setup(
 		File file
 	)	throws IOException, SAXException, ParserConfigurationException{
-		setup( file.toURL() );
+		setup( file.toURI().toURL() );
 	}
 	public void setup(
 		String systemID

@@ -155,7 +155,7 @@ public class PdocAdd implements Serializable, Cloneable, IPdocCmdContentsChoice 
     }
 
     public void setup(File file)throws IOException, SAXException, ParserConfigurationException{
-        setup(file.toURL());
+        setup(file.toURI().toURL());
     }
 
     public void setup(String uri)throws IOException, SAXException, ParserConfigurationException{

@@ -119,7 +119,7 @@ public class PdocAudio implements Serializable, Cloneable, IPdocAddChoice {
     }
 
     public void setup(File file)throws IOException, SAXException, ParserConfigurationException{
-        setup(file.toURL());
+        setup(file.toURI().toURL());
     }
 
     public void setup(String uri)throws IOException, SAXException, ParserConfigurationException{

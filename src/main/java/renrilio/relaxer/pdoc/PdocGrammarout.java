@@ -75,7 +75,7 @@ public class PdocGrammarout
 
   public void setup(File file)
     throws IOException, SAXException, ParserConfigurationException {
-    setup(file.toURL());
+    setup(file.toURI().toURL());
   }
 
   public void setup(String uri)

@@ -189,7 +189,7 @@ public class PdocNative
     throws IOException,
            SAXException,
            ParserConfigurationException {
-    setup(file.toURL());
+    setup(file.toURI().toURL());
   }
 
   public void setup(String uri)

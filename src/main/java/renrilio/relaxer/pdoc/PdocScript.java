@@ -196,7 +196,7 @@ public class PdocScript
     throws IOException,
            SAXException,
            ParserConfigurationException {
-    setup(file.toURL());
+    setup(file.toURI().toURL());
   }
 
   public void setup(String uri)

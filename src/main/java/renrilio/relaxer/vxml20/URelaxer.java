@@ -40,6 +40,7 @@ public class URelaxer {
             else if (c == '<') { buffer.append("&lt;"); }
             else if (c == '>' && !attribute) { buffer.append("&gt;"); }
             else if (c == '"' && attribute) { buffer.append("&quot;"); }
+            else if (c == '\r' || (c == '\n' || c == '\t') && attribute) { buffer.append("&#" + (int)c + ";"); }
             else { buffer.append(c); } }
         return new String(buffer); }
     private static String makeQName(String prefix, String localName) {

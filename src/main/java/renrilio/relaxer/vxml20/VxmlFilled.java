@@ -177,7 +177,7 @@ implements Serializable, Cloneable, IRNSContainer, IRVisitable, IRNode, IVxmlObj
 		parent.appendChild(element);
 	}
 	public void setup(File file) throws IOException,SAXException, javax.xml.parsers.ParserConfigurationException{
-		setup(file.toURL());
+		setup(file.toURI().toURL());
 	}
 	public void setup(String uri) throws IOException,SAXException, javax.xml.parsers.ParserConfigurationException{
 		setup(UJAXP.getDocument(uri,2));
@@ -298,7 +298,9 @@ implements Serializable, Cloneable, IRNSContainer, IRVisitable, IRNode, IVxmlObj
 	}
 	public String makeTextDocument(){
 		StringBuffer buffer = new StringBuffer();
-		makeTextElement(buffer);
+		IRNode parentRNode = parentRNode_;
+		parentRNode_ = null;		// the top of a document declares its namespace
+		try { makeTextElement(buffer); } finally { parentRNode_ = parentRNode; }
 		return new String(buffer);
 	}
 	public void makeTextElement(StringBuffer buffer){

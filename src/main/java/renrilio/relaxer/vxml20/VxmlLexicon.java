@@ -55,7 +55,7 @@ public class VxmlLexicon
         parent.appendChild($element); }
     public void setup(File file)
         throws IOException, SAXException, ParserConfigurationException {
-        setup(file.toURL()); }
+        setup(file.toURI().toURL()); }
     public void setup(String uri)
         throws IOException, SAXException, ParserConfigurationException {
         setup(UJAXP.getDocument(uri, 2)); }
@@ -79,7 +79,9 @@ public class VxmlLexicon
     public void rSetRNSContext(RNSContext rNSContext) { rNSContext_ = rNSContext; }
     public String makeTextDocument() {
         StringBuffer $buffer = new StringBuffer();
-        makeTextElement($buffer);
+        IRNode parentRNode = parentRNode_;
+        parentRNode_ = null;		// the top of a document declares its namespace
+        try { makeTextElement($buffer); } finally { parentRNode_ = parentRNode; }
         return new String($buffer); }
     public void makeTextElement(StringBuffer $buffer) {
         String $prefix = rNSContext_.getPrefixByUri("http://hil.t.u-tokyo.ac.jp/XML/2002/VXML");

@@ -161,7 +161,7 @@ RStack stack     =new RStack(element);
     org.xml.sax.SAXException,
     javax.xml.parsers.ParserConfigurationException
   {
-    setup(file.toURL());
+    setup(file.toURI().toURL());
   }
   
   public void setup(String uri )
@@ -249,7 +249,9 @@ RStack stack     =new RStack(element);
   
   public String makeTextDocument() {
     StringBuffer buffer=new StringBuffer();
-    makeTextElement(buffer);
+    IRNode parentRNode = parentRNode_;
+    parentRNode_ = null;		// the top of a document declares its namespace
+    try { makeTextElement(buffer); } finally { parentRNode_ = parentRNode; }
     return new String(buffer);
   }
 

@@ -470,7 +470,7 @@ implements Serializable, Cloneable, IRNSContainer, IVxmlAudioMixed, IVxmlAudioMi
 	setup( File file )
 		throws IOException, SAXException, ParserConfigurationException
 	{
-		setup( file.toURL() );
+		setup( file.toURI().toURL() );
 	}
 
 
@@ -938,7 +938,9 @@ implements Serializable, Cloneable, IRNSContainer, IVxmlAudioMixed, IVxmlAudioMi
 	makeTextDocument()
 	{
 		StringBuffer buffer = new StringBuffer();
-		makeTextElement( buffer );
+		IRNode parentRNode = parentRNode_;
+		parentRNode_ = null;		// the top of a document declares its namespace
+		try { makeTextElement( buffer ); } finally { parentRNode_ = parentRNode; }
 		String text		= new String( buffer );
 		return text;
 	}

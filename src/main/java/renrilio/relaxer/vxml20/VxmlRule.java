@@ -82,7 +82,7 @@ public class VxmlRule
         parent.appendChild($element); }
     public void setup(File file)
         throws IOException, SAXException, ParserConfigurationException {
-        setup(file.toURL()); }
+        setup(file.toURI().toURL()); }
     public void setup(String uri)
         throws IOException, SAXException, ParserConfigurationException {
         setup(UJAXP.getDocument(uri, 2)); }
@@ -110,7 +110,9 @@ public class VxmlRule
             item.rSetParentRNode(this); } }
     public String makeTextDocument() {
         StringBuffer $buffer = new StringBuffer();
-        makeTextElement($buffer);
+        IRNode parentRNode = parentRNode_;
+        parentRNode_ = null;		// the top of a document declares its namespace
+        try { makeTextElement($buffer); } finally { parentRNode_ = parentRNode; }
         return new String($buffer); }
     public void makeTextElement(StringBuffer $buffer) {
         String $prefix = rNSContext_.getPrefixByUri("http://hil.t.u-tokyo.ac.jp/XML/2002/VXML");

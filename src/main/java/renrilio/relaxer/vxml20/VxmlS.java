@@ -221,7 +221,7 @@ public class VxmlS implements Serializable, Cloneable, IRNSContainer,
 	}
 	public void setup(File file) throws 
 	IOException, SAXException, ParserConfigurationException {
-		setup(file.toURL());
+		setup(file.toURI().toURL());
 	}
 
 	public void setup(String uri) throws 
@@ -371,7 +371,9 @@ public class VxmlS implements Serializable, Cloneable, IRNSContainer,
 
 	public String makeTextDocument() {
 		StringBuffer buffer = new StringBuffer();
-		makeTextElement(buffer);
+		IRNode parentRNode = parentRNode_;
+		parentRNode_ = null;		// the top of a document declares its namespace
+		try { makeTextElement(buffer); } finally { parentRNode_ = parentRNode; }
 		return new String(buffer);
 	}
 	

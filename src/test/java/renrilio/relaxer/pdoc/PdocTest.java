@@ -28,7 +28,7 @@ public class PdocTest {
     }
 
     @Test public void addReadsFromFileAndStreamAndWritesBack() throws Exception {
-        File file = folder.newFile("add.xml");
+        File file = folder.newFile("add#1.xml");
         Files.write(file.toPath(), SPACED.getBytes(StandardCharsets.UTF_8));
         PdocAdd add = new PdocAdd(file);
         PdocAdd streamed = new PdocAdd(new ByteArrayInputStream(SPACED.getBytes(StandardCharsets.UTF_8)));

@@ -36,6 +36,8 @@ public class VxmlRuntimeTest {
         assertEquals("<s xmlns=\"" + NS + "\">a&lt;b&gt; &amp; \"c\"</s>", s.makeTextDocument());
         VxmlS quoted = new VxmlS(new StringReader("<s xmlns=\"" + NS + "\" lang='a\"&amp;'/>"));
         assertEquals("<s xmlns=\"" + NS + "\" lang=\"a&quot;&amp;\"></s>", quoted.makeTextDocument());
+        String spaced = "<s xmlns=\"" + NS + "\" lang=\"a&#10;b&#9;c\">x&#13;y</s>";
+        assertEquals(spaced, new VxmlS(new StringReader(spaced)).makeTextDocument());
     }
 
     @Test public void prefixIsKeptAndDeclaredAtTheRootAndWhereItChanges() throws Exception {
@@ -55,6 +57,9 @@ public class VxmlRuntimeTest {
         VxmlProsody prosody = new VxmlProsody(new StringReader(changed.replace("<v:break></v:break>", "<v:break/>")));
         VxmlSpeechTest.assertWritesAsText(changed, prosody);
         assertEquals(changed, new VxmlProsody(prosody.makeDocument()).makeTextDocument());
+        String inner = "<v:s xmlns:v=\"" + NS + "\">b</v:s>";
+        prosody = new VxmlProsody(new StringReader("<v:prosody xmlns:v=\"" + NS + "\">" + inner + "</v:prosody>"));
+        assertEquals(inner, prosody.getContent(0).toString());
 
         VxmlS built = new VxmlS();
         built.addContent("x");
@@ -70,5 +75,8 @@ public class VxmlRuntimeTest {
         assertEquals(text, new VxmlS(file).makeTextDocument());
         assertEquals(text, new VxmlS(file.getPath()).makeTextDocument());
         assertEquals(text, new VxmlS(file.toURI().toURL()).makeTextDocument());
+        File odd = new File(folder.newFolder("a#1%"), "s.xml");
+        Files.write(odd.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        assertEquals(text, new VxmlS(odd).makeTextDocument());
     }
 }
