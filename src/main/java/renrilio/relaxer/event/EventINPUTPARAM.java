@@ -31,25 +31,25 @@ public class EventINPUTPARAM
 
 	}
 	public EventINPUTPARAM(
-		EventINPUTPARAM parent
+		EventINPUTPARAM source
 	){
-		setup( parent );
+		setup( source );
 	}
 	public EventINPUTPARAM(
-		RStack param
+		RStack stack
 	){
-		setup( param );
+		setup( stack );
 	}
 	public EventINPUTPARAM(
 		Document doc
 	){
-		Element	parent = doc.getDocumentElement();
-		setup( parent );
+		Element	element = doc.getDocumentElement();
+		setup( element );
 	}
 	public EventINPUTPARAM(
-		Element parent
+		Element element
 	){
-		setup( parent );
+		setup( element );
 	}
 	public EventINPUTPARAM(
 		File file
@@ -83,27 +83,27 @@ public class EventINPUTPARAM
 	}
 	// setup
 	public void setup(
-		EventINPUTPARAM parent
+		EventINPUTPARAM source
 	){
-		 this.FRAMES_ =  parent.FRAMES_ ;
-		 this.MSEC_ =  parent.MSEC_ ;
+		 this.FRAMES_ =  source.FRAMES_ ;
+		 this.MSEC_ =  source.MSEC_ ;
 	}
 	public void setup(
 		Document doc
 	){
-		Element	parent = doc.getDocumentElement();
-		setup( parent );
+		Element	element = doc.getDocumentElement();
+		setup( element );
 	}
 	public void setup(
-		Element parent
+		Element element
 	){
-		init( parent );
+		init( element );
 	}
 	public void setup(
-		RStack param
+		RStack stack
 	){
-		Element	parent = param.popElement();
-		init( parent );
+		Element	element = stack.popElement();
+		init( element );
 	}
 	// clone
 	public Object clone(){
@@ -175,11 +175,10 @@ public class EventINPUTPARAM
 	}
 
 	private void init(
-		Element parent
+		Element element
 	){
-		RStack		param = new RStack( parent );
-		FRAMES_ = URelaxer.getAttributePropertyAsInt( parent, "FRAMES" );
-		MSEC_ = URelaxer.getAttributePropertyAsInt( parent, "MSEC" );
+		FRAMES_ = URelaxer.getAttributePropertyAsInt( element, "FRAMES" );
+		MSEC_ = URelaxer.getAttributePropertyAsInt( element, "MSEC" );
 	}
 
 	public int getFRAMES(){
@@ -291,17 +290,13 @@ public class EventINPUTPARAM
 		String	str
 	)
 	{
-		int	dat;
-		dat =  Integer.parseInt(str);
-		setFRAMES( dat );
+		setFRAMES( Integer.parseInt(str) );
 	}
 	public void setMSECByString(
 		String	str
 	)
 	{
-		int	dat;
-		dat =  Integer.parseInt(str);
-		setMSEC( dat );
+		setMSEC( Integer.parseInt(str) );
 	}
 	// return a XML text.
 	public String toString(){
@@ -314,48 +309,48 @@ public class EventINPUTPARAM
 	/**
 	 * Test input element and return boolean.
 	 *
-	 * @param	parent	test target.
+	 * @param	element	test target.
 	 * @return	test result.
 	 */
 	public static boolean isMatch(
-		Element		parent
+		Element		element
 	){
-		if( ! URelaxer.isTargetElement( parent, "INPUTPARAM" )  ){
+		if( ! URelaxer.isTargetElement( element, "INPUTPARAM" )  ){
 			return false;
 		}
-		RStack	loop = new RStack( parent );
+		RStack	stack = new RStack( element );
 
 		// attribute check
 		boolean match = false;
 		if( true ){
-			if( ! URelaxer.hasAttributeHungry( loop, "FRAMES" ) ) return false; match = true;
+			if( ! URelaxer.hasAttributeHungry( stack, "FRAMES" ) ) return false; match = true;
 		}
 		if( true ){
-			if( ! URelaxer.hasAttributeHungry( loop, "MSEC" ) ) return false; match = true;
+			if( ! URelaxer.hasAttributeHungry( stack, "MSEC" ) ) return false; match = true;
 		}
-		if( ! loop.isEmptyElement() ){
+		if( ! stack.isEmptyElement() ){
 			return false;
 		}
 		return true;
 	}
 
-	public static boolean isMatch( RStack param ){
-		Element	parent = param.peekElement();
-		if( parent == null ){
+	public static boolean isMatch( RStack stack ){
+		Element	element = stack.peekElement();
+		if( element == null ){
 			return false;
 		}
 
-		return isMatch( parent );
+		return isMatch( element );
 	}
 
-	public static boolean isMatchHungry( RStack param ){
-		Element	parent = param.peekElement();
-		if( parent == null ){
+	public static boolean isMatchHungry( RStack stack ){
+		Element	element = stack.peekElement();
+		if( element == null ){
 			return false;
 		}
 
-		if( isMatch( parent ) ){
-			param.popElement();
+		if( isMatch( element ) ){
+			stack.popElement();
 			return true;
 		}
 		return false;

@@ -31,25 +31,25 @@ public class EventInterpreted
 
 	}
 	public EventInterpreted(
-		EventInterpreted parent
+		EventInterpreted source
 	){
-		setup( parent );
+		setup( source );
 	}
 	public EventInterpreted(
-		RStack param
+		RStack stack
 	){
-		setup( param );
+		setup( stack );
 	}
 	public EventInterpreted(
 		Document doc
 	){
-		Element	parent = doc.getDocumentElement();
-		setup( parent );
+		Element	element = doc.getDocumentElement();
+		setup( element );
 	}
 	public EventInterpreted(
-		Element parent
+		Element element
 	){
-		setup( parent );
+		setup( element );
 	}
 	public EventInterpreted(
 		File file
@@ -83,27 +83,27 @@ public class EventInterpreted
 	}
 	// setup
 	public void setup(
-		EventInterpreted parent
+		EventInterpreted source
 	){
-		 this.text_ =  parent.text_ ;
-		 this.script_ =  parent.script_ ;
+		 this.text_ =  source.text_ ;
+		 this.script_ =  source.script_ ;
 	}
 	public void setup(
 		Document doc
 	){
-		Element	parent = doc.getDocumentElement();
-		setup( parent );
+		Element	element = doc.getDocumentElement();
+		setup( element );
 	}
 	public void setup(
-		Element parent
+		Element element
 	){
-		init( parent );
+		init( element );
 	}
 	public void setup(
-		RStack param
+		RStack stack
 	){
-		Element	parent = param.popElement();
-		init( parent );
+		Element	element = stack.popElement();
+		init( element );
 	}
 	// clone
 	public Object clone(){
@@ -179,11 +179,11 @@ public class EventInterpreted
 	}
 
 	private void init(
-		Element parent
+		Element element
 	){
-		RStack		param = new RStack( parent );
-		text_ = URelaxer.getElementPropertyAsStringByStack( param, "text" );
-		script_ = URelaxer.getElementPropertyAsStringByStack( param, "script" );
+		RStack		stack = new RStack( element );
+		text_ = URelaxer.getElementPropertyAsStringByStack( stack, "text" );
+		script_ = URelaxer.getElementPropertyAsStringByStack( stack, "script" );
 	}
 
 	public String getText(){
@@ -322,17 +322,13 @@ public class EventInterpreted
 		String	str
 	)
 	{
-		String	dat;
-		dat = str;
-		setText( dat );
+		setText( str );
 	}
 	public void setScriptByString(
 		String	str
 	)
 	{
-		String	dat;
-		dat = str;
-		setScript( dat );
+		setScript( str );
 	}
 	// return a XML text.
 	public String toString(){
@@ -345,57 +341,57 @@ public class EventInterpreted
 	/**
 	 * Test input element and return boolean.
 	 *
-	 * @param	parent	test target.
+	 * @param	element	test target.
 	 * @return	test result.
 	 */
 	public static boolean isMatch(
-		Element		parent
+		Element		element
 	){
-		if( ! URelaxer.isTargetElement( parent, "interpreted" )  ){
+		if( ! URelaxer.isTargetElement( element, "interpreted" )  ){
 			return false;
 		}
-		RStack	loop = new RStack( parent );
+		RStack	stack = new RStack( element );
 
 		// element check (both children are optional)
 		boolean match = false;
 		Element		child;
-		child = loop.peekElement();
+		child = stack.peekElement();
 		if( child != null ){
 			if(URelaxer.isTargetElement( child, "text" ) ){
-				loop.popElement();
+				stack.popElement();
 				match = true;
 			}
 		}
-		child = loop.peekElement();
+		child = stack.peekElement();
 		if( child != null ){
 			if(URelaxer.isTargetElement( child, "script" ) ){
-				loop.popElement();
+				stack.popElement();
 				match = true;
 			}
 		}
-		if( ! loop.isEmptyElement() ){
+		if( ! stack.isEmptyElement() ){
 			return false;
 		}
 		return true;
 	}
 
-	public static boolean isMatch( RStack param ){
-		Element	parent = param.peekElement();
-		if( parent == null ){
+	public static boolean isMatch( RStack stack ){
+		Element	element = stack.peekElement();
+		if( element == null ){
 			return false;
 		}
 
-		return isMatch( parent );
+		return isMatch( element );
 	}
 
-	public static boolean isMatchHungry( RStack param ){
-		Element	parent = param.peekElement();
-		if( parent == null ){
+	public static boolean isMatchHungry( RStack stack ){
+		Element	element = stack.peekElement();
+		if( element == null ){
 			return false;
 		}
 
-		if( isMatch( parent ) ){
-			param.popElement();
+		if( isMatch( element ) ){
+			stack.popElement();
 			return true;
 		}
 		return false;

@@ -28,25 +28,25 @@ public class EventInterpretedScript
 
 	}
 	public EventInterpretedScript(
-		EventInterpretedScript parent
+		EventInterpretedScript source
 	){
-		setup( parent );
+		setup( source );
 	}
 	public EventInterpretedScript(
-		RStack param
+		RStack stack
 	){
-		setup( param );
+		setup( stack );
 	}
 	public EventInterpretedScript(
 		Document doc
 	){
-		Element	parent = doc.getDocumentElement();
-		setup( parent );
+		Element	element = doc.getDocumentElement();
+		setup( element );
 	}
 	public EventInterpretedScript(
-		Element parent
+		Element element
 	){
-		setup( parent );
+		setup( element );
 	}
 	public EventInterpretedScript(
 		File file
@@ -80,26 +80,26 @@ public class EventInterpretedScript
 	}
 	// setup
 	public void setup(
-		EventInterpretedScript parent
+		EventInterpretedScript source
 	){
-		 setContent( parent.getContent() );
+		 setContent( source.getContent() );
 	}
 	public void setup(
 		Document doc
 	){
-		Element	parent = doc.getDocumentElement();
-		setup( parent );
+		Element	element = doc.getDocumentElement();
+		setup( element );
 	}
 	public void setup(
-		Element parent
+		Element element
 	){
-		init( parent );
+		init( element );
 	}
 	public void setup(
-		RStack param
+		RStack stack
 	){
-		Element	parent = param.popElement();
-		init( parent );
+		Element	element = stack.popElement();
+		init( element );
 	}
 	// clone
 	public Object clone(){
@@ -170,10 +170,9 @@ public class EventInterpretedScript
 	}
 
 	private void init(
-		Element parent
+		Element element
 	){
-		RStack		param = new RStack( parent );
-		content_ = URelaxer.getElementPropertyAsString( parent );
+		content_ = URelaxer.getElementPropertyAsString( element );
 	}
 
 	public String getContent(){
@@ -261,42 +260,42 @@ public class EventInterpretedScript
 	/**
 	 * Test input element and return boolean.
 	 *
-	 * @param	parent	test target.
+	 * @param	element	test target.
 	 * @return	test result.
 	 */
 	public static boolean isMatch(
-		Element		parent
+		Element		element
 	){
-		if( ! URelaxer.isTargetElement( parent, "script" )  ){
+		if( ! URelaxer.isTargetElement( element, "script" )  ){
 			return false;
 		}
-		RStack	loop = new RStack( parent );
+		RStack	stack = new RStack( element );
 
 		// element check
 		boolean match = false;
-		if( ! loop.isEmptyElement() ){
+		if( ! stack.isEmptyElement() ){
 			return false;
 		}
 		return true;
 	}
 
-	public static boolean isMatch( RStack param ){
-		Element	parent = param.peekElement();
-		if( parent == null ){
+	public static boolean isMatch( RStack stack ){
+		Element	element = stack.peekElement();
+		if( element == null ){
 			return false;
 		}
 
-		return isMatch( parent );
+		return isMatch( element );
 	}
 
-	public static boolean isMatchHungry( RStack param ){
-		Element	parent = param.peekElement();
-		if( parent == null ){
+	public static boolean isMatchHungry( RStack stack ){
+		Element	element = stack.peekElement();
+		if( element == null ){
 			return false;
 		}
 
-		if( isMatch( parent ) ){
-			param.popElement();
+		if( isMatch( element ) ){
+			stack.popElement();
 			return true;
 		}
 		return false;
