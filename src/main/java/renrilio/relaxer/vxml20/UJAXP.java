@@ -18,7 +18,7 @@ import org.xml.sax.SAXException;
  * parser, 0 for a plain one.
  */
 public class UJAXP {
-    private static final int FLAG_NAMESPACE_AWARE = 2;
+    public static final int FLAG_NAMESPACE_AWARE = 2;
     private static DocumentBuilder getBuilder(int flags) throws ParserConfigurationException {
         DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
         factory.setNamespaceAware((flags & FLAG_NAMESPACE_AWARE) != 0);

@@ -180,19 +180,19 @@ implements Serializable, Cloneable, IRNSContainer, IRVisitable, IRNode, IVxmlObj
 		setup(file.toURI().toURL());
 	}
 	public void setup(String uri) throws IOException,SAXException, javax.xml.parsers.ParserConfigurationException{
-		setup(UJAXP.getDocument(uri,2));
+		setup(UJAXP.getDocument(uri,UJAXP.FLAG_NAMESPACE_AWARE));
 	}
 	public void setup(URL url) throws IOException,SAXException, javax.xml.parsers.ParserConfigurationException{
-		setup(UJAXP.getDocument(url,2));
+		setup(UJAXP.getDocument(url,UJAXP.FLAG_NAMESPACE_AWARE));
 	}
 	public void setup(InputStream in) throws IOException,SAXException, javax.xml.parsers.ParserConfigurationException{
-		setup(UJAXP.getDocument(in,2));
+		setup(UJAXP.getDocument(in,UJAXP.FLAG_NAMESPACE_AWARE));
 	}
 	public void setup(InputSource is) throws IOException,SAXException, javax.xml.parsers.ParserConfigurationException{
-		setup(UJAXP.getDocument(is,2));
+		setup(UJAXP.getDocument(is,UJAXP.FLAG_NAMESPACE_AWARE));
 	}
 	public void setup(Reader reader) throws IOException,SAXException, javax.xml.parsers.ParserConfigurationException{
-		setup(UJAXP.getDocument(reader,2));
+		setup(UJAXP.getDocument(reader,UJAXP.FLAG_NAMESPACE_AWARE));
 	}
 	public org.w3c.dom.Document makeDocument() throws ParserConfigurationException{
 		org.w3c.dom.Document doc = UJAXP.makeDocument();

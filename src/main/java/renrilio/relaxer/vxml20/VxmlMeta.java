@@ -170,7 +170,7 @@ RStack stack     =new RStack(element);
     org.xml.sax.SAXException,
     javax.xml.parsers.ParserConfigurationException
   {
-    setup( UJAXP.getDocument(uri,2) );
+    setup( UJAXP.getDocument(uri,UJAXP.FLAG_NAMESPACE_AWARE) );
   }
   
   public void setup(URL url )
@@ -179,7 +179,7 @@ RStack stack     =new RStack(element);
     org.xml.sax.SAXException,
     javax.xml.parsers.ParserConfigurationException
   {
-    setup( UJAXP.getDocument(url,2) );
+    setup( UJAXP.getDocument(url,UJAXP.FLAG_NAMESPACE_AWARE) );
   }
   
   public void setup(InputStream in )
@@ -188,7 +188,7 @@ RStack stack     =new RStack(element);
     org.xml.sax.SAXException,
     javax.xml.parsers.ParserConfigurationException
   {
-    setup( UJAXP.getDocument(in,2) );
+    setup( UJAXP.getDocument(in,UJAXP.FLAG_NAMESPACE_AWARE) );
   }
   
   public void setup(InputSource is )
@@ -197,7 +197,7 @@ RStack stack     =new RStack(element);
     org.xml.sax.SAXException,
     javax.xml.parsers.ParserConfigurationException
   {
-    setup( UJAXP.getDocument(is,2) );
+    setup( UJAXP.getDocument(is,UJAXP.FLAG_NAMESPACE_AWARE) );
   }
   
   public void setup(Reader reader )
@@ -206,7 +206,7 @@ RStack stack     =new RStack(element);
     org.xml.sax.SAXException,
     javax.xml.parsers.ParserConfigurationException
   {
-    setup( UJAXP.getDocument(reader,2) );
+    setup( UJAXP.getDocument(reader,UJAXP.FLAG_NAMESPACE_AWARE) );
   }
   
   public Document makeDocument() throws ParserConfigurationException {

@@ -482,7 +482,7 @@ implements Serializable, Cloneable, IRNSContainer, IVxmlAudioMixed, IVxmlAudioMi
 	setup( String uri )
 		throws IOException, SAXException, ParserConfigurationException
 	{
-		setup( UJAXP.getDocument(uri, 2 ) );
+		setup( UJAXP.getDocument(uri, UJAXP.FLAG_NAMESPACE_AWARE ) );
 	}
 
 
@@ -494,7 +494,7 @@ implements Serializable, Cloneable, IRNSContainer, IVxmlAudioMixed, IVxmlAudioMi
 	setup( URL url )
 		throws IOException, SAXException, ParserConfigurationException
 	{
-		setup( UJAXP.getDocument(url, 2 ) );
+		setup( UJAXP.getDocument(url, UJAXP.FLAG_NAMESPACE_AWARE ) );
 	}
 
 
@@ -506,7 +506,7 @@ implements Serializable, Cloneable, IRNSContainer, IVxmlAudioMixed, IVxmlAudioMi
 	setup( InputStream in )
 		throws IOException, SAXException, ParserConfigurationException
 	{
-		setup( UJAXP.getDocument(in, 2 ) );
+		setup( UJAXP.getDocument(in, UJAXP.FLAG_NAMESPACE_AWARE ) );
 	}
 
 
@@ -518,7 +518,7 @@ implements Serializable, Cloneable, IRNSContainer, IVxmlAudioMixed, IVxmlAudioMi
 	setup( InputSource is )
 		throws IOException, SAXException, ParserConfigurationException
 	{
-		setup( UJAXP.getDocument(is, 2 ) );
+		setup( UJAXP.getDocument(is, UJAXP.FLAG_NAMESPACE_AWARE ) );
 	}
 
 
@@ -530,7 +530,7 @@ implements Serializable, Cloneable, IRNSContainer, IVxmlAudioMixed, IVxmlAudioMi
 	setup( Reader reader )
 		throws IOException, SAXException, ParserConfigurationException
 	{
-		setup( UJAXP.getDocument(reader, 2 ) );
+		setup( UJAXP.getDocument(reader, UJAXP.FLAG_NAMESPACE_AWARE ) );
 	}
 
 

@@ -85,19 +85,19 @@ public class VxmlRule
         setup(file.toURI().toURL()); }
     public void setup(String uri)
         throws IOException, SAXException, ParserConfigurationException {
-        setup(UJAXP.getDocument(uri, 2)); }
+        setup(UJAXP.getDocument(uri, UJAXP.FLAG_NAMESPACE_AWARE)); }
     public void setup(URL url)
         throws IOException, SAXException, ParserConfigurationException {
-        setup(UJAXP.getDocument(url, 2)); }
+        setup(UJAXP.getDocument(url, UJAXP.FLAG_NAMESPACE_AWARE)); }
     public void setup(InputStream in)
         throws IOException, SAXException, ParserConfigurationException {
-        setup(UJAXP.getDocument(in, 2)); }
+        setup(UJAXP.getDocument(in, UJAXP.FLAG_NAMESPACE_AWARE)); }
     public void setup(InputSource source)
         throws IOException, SAXException, ParserConfigurationException {
-        setup(UJAXP.getDocument(source, 2)); }
+        setup(UJAXP.getDocument(source, UJAXP.FLAG_NAMESPACE_AWARE)); }
     public void setup(Reader reader)
         throws IOException, SAXException, ParserConfigurationException {
-        setup(UJAXP.getDocument(reader, 2)); }
+        setup(UJAXP.getDocument(reader, UJAXP.FLAG_NAMESPACE_AWARE)); }
     public Document makeDocument() throws ParserConfigurationException {
         Document $document = UJAXP.makeDocument();
         makeElement($document);

@@ -226,27 +226,27 @@ public class VxmlS implements Serializable, Cloneable, IRNSContainer,
 
 	public void setup(String uri) throws 
 	IOException, SAXException, ParserConfigurationException {
-		setup(UJAXP.getDocument(uri, 2));
+		setup(UJAXP.getDocument(uri, UJAXP.FLAG_NAMESPACE_AWARE));
 	}
 
 	public void setup(URL url) throws 
 	IOException, SAXException, ParserConfigurationException {
-		setup(UJAXP.getDocument(url, 2));
+		setup(UJAXP.getDocument(url, UJAXP.FLAG_NAMESPACE_AWARE));
 	}
 	
 	public void setup(InputStream in) throws 
 	IOException, SAXException, ParserConfigurationException {
-		setup(UJAXP.getDocument(in, 2));
+		setup(UJAXP.getDocument(in, UJAXP.FLAG_NAMESPACE_AWARE));
 	}
 
 	public void setup(InputSource is) throws 
 	IOException, SAXException, ParserConfigurationException {
-		setup(UJAXP.getDocument(is, 2));
+		setup(UJAXP.getDocument(is, UJAXP.FLAG_NAMESPACE_AWARE));
 	}
 	
 	public void setup(Reader reader) throws 
 	IOException, SAXException, ParserConfigurationException {
-		setup(UJAXP.getDocument(reader, 2));
+		setup(UJAXP.getDocument(reader, UJAXP.FLAG_NAMESPACE_AWARE));
 	}
 	
 	public Document makeDocument() throws ParserConfigurationException {
