@@ -318,8 +318,7 @@ public class VxmlInitial
         List $classNodes = new ArrayList();
         $classNodes.addAll(content_);
         IRNode[] $array = new IRNode[$classNodes.size()];
-        $array = (IRNode[])($classNodes.toArray($array));
-        return $array; }
+        return (IRNode[])($classNodes.toArray($array)); }
     public static boolean isMatch(Element $element) {
         if (!URelaxer2.isTargetElement($element, "http://hil.t.u-tokyo.ac.jp/XML/2002/VXML", "initial")) {
             return false; }

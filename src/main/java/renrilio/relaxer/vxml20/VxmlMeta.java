@@ -119,7 +119,6 @@ public class VxmlMeta implements Serializable,Cloneable,IRNSContainer,IRVisitabl
     init(element);
   }
   private void init(Element element){
-RStack stack     =new RStack(element);
     rNSContext_.declareNamespace(element);
     name_ = URelaxer.getAttributePropertyAsString(element, "name");
     content_ = URelaxer.getAttributePropertyAsString(element, "content");
@@ -408,9 +407,9 @@ RStack stack     =new RStack(element);
    */
   public IRNode[] rGetRNodes(){
     List classNodes=new ArrayList();
-     IRNode[] className
+     IRNode[] nodes
        =new IRNode[classNodes.size()];
-     return (IRNode[])classNodes.toArray(className);
+     return (IRNode[])classNodes.toArray(nodes);
   }
 
   public static boolean isMatch(Element element){

@@ -76,9 +76,9 @@ implements Serializable, Cloneable, IRNSContainer, IVxmlAudioMixed, IVxmlAudioMi
 	/**
 	 * コピーコンストラクタ.
 	 */
-	public VxmlProsody( VxmlProsody node )
+	public VxmlProsody( VxmlProsody source )
 	{
-		setup( node );
+		setup( source );
 	}
 
 
@@ -194,8 +194,7 @@ implements Serializable, Cloneable, IRNSContainer, IVxmlAudioMixed, IVxmlAudioMi
 		content_.clear();
 		int size	= source.content_.size();
 		for ( int i = 0; i < size; i++ ) {
-			IVxmlProsodyMixed value = (IVxmlProsodyMixed) source.getContent(i).clone();
-			addContent( value );
+			addContent( (IVxmlProsodyMixed) source.getContent(i).clone() );
 		}
 	}
 
@@ -259,128 +258,97 @@ implements Serializable, Cloneable, IRNSContainer, IVxmlAudioMixed, IVxmlAudioMi
 		// mixed ( ELEMENT* | CDATA | Text ) *
 		for ( ; ; ) {
 			if ( RString.isMatch( stack ) ) {
-				RString value = new RString( stack );
-				addContent( value );
+				addContent( new RString( stack ) );
 			} else
 			if ( VxmlAudio.isMatch( stack ) ) {
-				VxmlAudio value = new VxmlAudio( stack );
-				addContent( value );
+				addContent( new VxmlAudio( stack ) );
 			} else
 			if ( VxmlProsody.isMatch( stack ) ) {
-				VxmlProsody value = new VxmlProsody( stack );
-				addContent( value );
+				addContent( new VxmlProsody( stack ) );
 			} else
 			if ( VxmlVoice.isMatch( stack ) ) {
-				VxmlVoice value = new VxmlVoice( stack );
-				addContent( value );
+				addContent( new VxmlVoice( stack ) );
 			} else
 			if ( VxmlEmotion.isMatch( stack ) ) {
-				VxmlEmotion value = new VxmlEmotion( stack );
-				addContent( value );
+				addContent( new VxmlEmotion( stack ) );
 			} else
 			if ( VxmlREGWORD.isMatch( stack ) ) {
-				VxmlREGWORD value = new VxmlREGWORD( stack );
-				addContent( value );
+				addContent( new VxmlREGWORD( stack ) );
 			} else
 			if ( VxmlCONTEXT.isMatch( stack ) ) {
-				VxmlCONTEXT value = new VxmlCONTEXT( stack );
-				addContent( value );
+				addContent( new VxmlCONTEXT( stack ) );
 			} else
 			if ( VxmlJVOICE.isMatch( stack ) ) {
-				VxmlJVOICE value = new VxmlJVOICE( stack );
-				addContent( value );
+				addContent( new VxmlJVOICE( stack ) );
 			} else
 			if ( VxmlBreak.isMatch( stack ) ) {
-				VxmlBreak value = new VxmlBreak( stack );
-				addContent( value );
+				addContent( new VxmlBreak( stack ) );
 			} else
 			if ( VxmlPhoneme.isMatch( stack ) ) {
-				VxmlPhoneme value = new VxmlPhoneme( stack );
-				addContent( value );
+				addContent( new VxmlPhoneme( stack ) );
 			} else
 			if ( VxmlSayAs.isMatch( stack ) ) {
-				VxmlSayAs value = new VxmlSayAs( stack );
-				addContent( value );
+				addContent( new VxmlSayAs( stack ) );
 			} else
 			if ( VxmlParagraph.isMatch( stack ) ) {
-				VxmlParagraph value = new VxmlParagraph( stack );
-				addContent( value );
+				addContent( new VxmlParagraph( stack ) );
 			} else
 			if ( VxmlPITCH.isMatch( stack ) ) {
-				VxmlPITCH value = new VxmlPITCH( stack );
-				addContent( value );
+				addContent( new VxmlPITCH( stack ) );
 			} else
 			if ( VxmlPRON.isMatch( stack ) ) {
-				VxmlPRON value = new VxmlPRON( stack );
-				addContent( value );
+				addContent( new VxmlPRON( stack ) );
 			} else
 			if ( VxmlVOLUME.isMatch( stack ) ) {
-				VxmlVOLUME value = new VxmlVOLUME( stack );
-				addContent( value );
+				addContent( new VxmlVOLUME( stack ) );
 			} else
 			if ( VxmlP.isMatch( stack ) ) {
-				VxmlP value = new VxmlP( stack );
-				addContent( value );
+				addContent( new VxmlP( stack ) );
 			} else
 			if ( VxmlPARTOFSP.isMatch( stack ) ) {
-				VxmlPARTOFSP value = new VxmlPARTOFSP( stack );
-				addContent( value );
+				addContent( new VxmlPARTOFSP( stack ) );
 			} else
 			if ( VxmlSentence.isMatch( stack ) ) {
-				VxmlSentence value = new VxmlSentence( stack );
-				addContent( value );
+				addContent( new VxmlSentence( stack ) );
 			} else
 			if ( VxmlS.isMatch( stack ) ) {
-				VxmlS value = new VxmlS( stack );
-				addContent( value );
+				addContent( new VxmlS( stack ) );
 			} else
 			if ( VxmlLANG.isMatch( stack ) ) {
-				VxmlLANG value = new VxmlLANG( stack );
-				addContent( value );
+				addContent( new VxmlLANG( stack ) );
 			} else
 			if ( VxmlRATE.isMatch( stack ) ) {
-				VxmlRATE value = new VxmlRATE( stack );
-				addContent( value );
+				addContent( new VxmlRATE( stack ) );
 			} else
 			if ( VxmlValue.isMatch( stack ) ) {
-				VxmlValue value = new VxmlValue( stack );
-				addContent( value );
+				addContent( new VxmlValue( stack ) );
 			} else
 			if ( VxmlEmphasis.isMatch( stack ) ) {
-				VxmlEmphasis value = new VxmlEmphasis( stack );
-				addContent( value );
+				addContent( new VxmlEmphasis( stack ) );
 			} else
 			if ( VxmlMark.isMatch( stack ) ) {
-				VxmlMark value = new VxmlMark( stack );
-				addContent( value );
+				addContent( new VxmlMark( stack ) );
 			} else
 			if ( VxmlBOOKMARK.isMatch( stack ) ) {
-				VxmlBOOKMARK value = new VxmlBOOKMARK( stack );
-				addContent( value );
+				addContent( new VxmlBOOKMARK( stack ) );
 			} else
 			if ( VxmlSILENCE.isMatch( stack ) ) {
-				VxmlSILENCE value = new VxmlSILENCE( stack );
-				addContent( value );
+				addContent( new VxmlSILENCE( stack ) );
 			} else
 			if ( VxmlEnumerate.isMatch( stack ) ) {
-				VxmlEnumerate value = new VxmlEnumerate( stack );
-				addContent( value );
+				addContent( new VxmlEnumerate( stack ) );
 			} else
 			if ( VxmlSPEECH.isMatch( stack ) ) {
-				VxmlSPEECH value = new VxmlSPEECH( stack );
-				addContent( value );
+				addContent( new VxmlSPEECH( stack ) );
 			} else
 			if ( VxmlEMPH.isMatch( stack ) ) {
-				VxmlEMPH value = new VxmlEMPH( stack );
-				addContent( value );
+				addContent( new VxmlEMPH( stack ) );
 			} else
 			if ( VxmlRESET.isMatch( stack ) ) {
-				VxmlRESET value = new VxmlRESET( stack );
-				addContent( value );
+				addContent( new VxmlRESET( stack ) );
 			} else
 			if ( VxmlSPELL.isMatch( stack ) ) {
-				VxmlSPELL value = new VxmlSPELL( stack );
-				addContent( value );
+				addContent( new VxmlSPELL( stack ) );
 			} else
 			{
 				break;
@@ -398,8 +366,7 @@ implements Serializable, Cloneable, IRNSContainer, IVxmlAudioMixed, IVxmlAudioMi
 	clone()
 	{
 
-		Object ret	= new VxmlProsody( this );
-		return ret;
+		return new VxmlProsody( this );
 	}
 
 
@@ -779,8 +746,7 @@ implements Serializable, Cloneable, IRNSContainer, IVxmlAudioMixed, IVxmlAudioMi
 	getContent()
 	{
 		IVxmlProsodyMixed[] array	= new IVxmlProsodyMixed[ content_.size() ];
-		array = (IVxmlProsodyMixed[]) content_.toArray( array );
-		return array;
+		return (IVxmlProsodyMixed[]) content_.toArray( array );
 	}
 
 
@@ -941,8 +907,7 @@ implements Serializable, Cloneable, IRNSContainer, IVxmlAudioMixed, IVxmlAudioMi
 		IRNode parentRNode = parentRNode_;
 		parentRNode_ = null;		// the top of a document declares its namespace
 		try { makeTextElement( buffer ); } finally { parentRNode_ = parentRNode; }
-		String text		= new String( buffer );
-		return text;
+		return new String( buffer );
 	}
 
 
@@ -1398,8 +1363,7 @@ implements Serializable, Cloneable, IRNSContainer, IVxmlAudioMixed, IVxmlAudioMi
 	public String toString() {
 
 		try {
-			String s = makeTextDocument();
-			return s;
+			return makeTextDocument();
 		} catch ( Exception e ) {
 			return super.toString();
 		}
@@ -1413,8 +1377,7 @@ implements Serializable, Cloneable, IRNSContainer, IVxmlAudioMixed, IVxmlAudioMi
 	public boolean
 	enter( IRVisitor visitor )
 	{
-		boolean result	= visitor.enter( this );
-		return result;
+		return visitor.enter( this );
 	}
 
 
@@ -1468,8 +1431,7 @@ implements Serializable, Cloneable, IRNSContainer, IVxmlAudioMixed, IVxmlAudioMi
 
 
 		IRNode[] nodes	= new IRNode[classNodes.size()];
-		nodes = (IRNode[]) classNodes.toArray( nodes );
-		return nodes;
+		return (IRNode[]) classNodes.toArray( nodes );
 	}
 
 

@@ -379,7 +379,7 @@ public class VxmlS implements Serializable, Cloneable, IRNSContainer,
 	
 	public void makeTextElement(StringBuffer buffer) {
 		String prefix =
-			(String) rNSContext_.getPrefixByUri("http://hil.t.u-tokyo.ac.jp/XML/2002/VXML");
+			rNSContext_.getPrefixByUri("http://hil.t.u-tokyo.ac.jp/XML/2002/VXML");
 		buffer.append("<");
 		URelaxer.makeQName(prefix, "s", buffer);
 		rNSContext_.makeNSMappings(buffer);
@@ -412,7 +412,7 @@ public class VxmlS implements Serializable, Cloneable, IRNSContainer,
 	
 	public void makeTextElement(Writer buffer) throws IOException {
 		String prefix =
-			(String) rNSContext_.getPrefixByUri("http://hil.t.u-tokyo.ac.jp/XML/2002/VXML");
+			rNSContext_.getPrefixByUri("http://hil.t.u-tokyo.ac.jp/XML/2002/VXML");
 		buffer.write("<");
 		URelaxer.makeQName(prefix, "s", buffer);
 		rNSContext_.makeNSMappings(buffer);
@@ -445,7 +445,7 @@ public class VxmlS implements Serializable, Cloneable, IRNSContainer,
 
 	public void makeTextElement(PrintWriter buffer) {
 		String prefix =
-			(String) rNSContext_.getPrefixByUri("http://hil.t.u-tokyo.ac.jp/XML/2002/VXML");
+			rNSContext_.getPrefixByUri("http://hil.t.u-tokyo.ac.jp/XML/2002/VXML");
 		buffer.print("<");
 		URelaxer.makeQName(prefix, "s", buffer);
 		rNSContext_.makeNSMappings(buffer);
