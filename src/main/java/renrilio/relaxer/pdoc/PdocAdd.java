@@ -87,7 +87,7 @@ public class PdocAdd implements Serializable, Cloneable, IPdocCmdContentsChoice 
         cond_ = source.cond_;
         content_.clear();
         for (int i=0,size=source.content_.size();i<size;i++){
-            addContent((IPdocAddChoice)((IPdocAddChoice)(source.getContent(i))).clone());
+            addContent((IPdocAddChoice)source.getContent(i).clone());
         }
     }
 

@@ -92,7 +92,6 @@ public class PdocAudio implements Serializable, Cloneable, IPdocAddChoice {
     }
 
     private void init(Element element){
-        RStack stack = new RStack(element);
         content_ = URelaxer.getElementPropertyAsString(element);
         bargein_ = URelaxer.getAttributePropertyAsBooleanObject(element,"bargein");
     }

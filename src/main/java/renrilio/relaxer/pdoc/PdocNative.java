@@ -159,7 +159,6 @@ public class PdocNative
   }
 
   private void init(Element element) {
-    new RStack(element);
     content_ = URelaxer.getElementPropertyAsString(element);
     with_ = URelaxer.getAttributePropertyAsString(element, "with");
   }

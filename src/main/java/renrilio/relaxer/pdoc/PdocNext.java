@@ -159,7 +159,6 @@ public class PdocNext
   }
 
   private void init(Element element) {
-    new RStack(element);
     content_ = URelaxer.getElementPropertyAsString(element);
     cond_ = URelaxer.getAttributePropertyAsString(element, "cond");
   }

@@ -162,7 +162,6 @@ public class PdocScript
   }
 
   private void init(Element element) {
-    new RStack(element);
     content_ = URelaxer.getElementPropertyAsString(element);
     cond_ = URelaxer.getAttributePropertyAsString(element, "cond");
     with_ = URelaxer.getAttributePropertyAsString(element, "with");
