@@ -7,7 +7,7 @@ public interface IRNode {
 	/*
 	 * Set parent rnode of this rnode
 	 */
-	public void rSetParentRNode(IRNode p);
+	public void rSetParentRNode(IRNode parent);
 	/*
 	 * Get parent rnode of this rnode
 	 */

@@ -13,35 +13,35 @@ public interface IVxmlAudioMixed extends IRVisitable,IRNode {
 	/*
 	 * Toplevel method to make dom from this node.
 	 */
-	public void makeElement(Node e);
+	public void makeElement(Node parent);
 	/*
 	 * Toplevel method to make text from this node.
 	 */
-	public void makeTextElement(StringBuffer b);
+	public void makeTextElement(StringBuffer buffer);
 	/*
 	 * Toplevel method to make text from this node.
 	 */
-	public void makeTextElement(Writer w) throws IOException;
+	public void makeTextElement(Writer buffer) throws IOException;
 	/*
 	 * Toplevel method to make text from this node.
 	 */
-	public void makeTextElement(PrintWriter p);
+	public void makeTextElement(PrintWriter buffer);
 	/*
 	 * Toplevel method to make text from this node.
 	 */
-	public void makeTextAttribute(StringBuffer b);
+	public void makeTextAttribute(StringBuffer buffer);
 	/*
 	 * Toplevel method to make text from this node.
 	 */
-	public void makeTextAttribute(Writer w) throws IOException;
+	public void makeTextAttribute(Writer buffer) throws IOException;
 	/*
 	 * Toplevel method to make text from this node.
 	 */
-	public void makeTextAttribute(PrintWriter p);
+	public void makeTextAttribute(PrintWriter buffer);
 	/*
 	 * Set context of this node.
 	 */
-	public void setup(RStack s);
+	public void setup(RStack stack);
 	/*
 	 * Make text of dom of this node.
 	 */

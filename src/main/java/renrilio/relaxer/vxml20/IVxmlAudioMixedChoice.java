@@ -22,47 +22,47 @@ public interface IVxmlAudioMixedChoice extends IRVisitable,IRNode,IVxmlAudioMixe
 	/*
 	 * Toplevel method to make text from this node.
 	 */
-	public void makeTextElement(StringBuffer b);
+	public void makeTextElement(StringBuffer buffer);
 	/*
 	 * Toplevel method to make text from this node.
 	 */
-	public void makeTextElement(Writer w) throws IOException;
+	public void makeTextElement(Writer buffer) throws IOException;
 	/*
 	 * Toplevel method to make text from this node.
 	 */
-	public void makeTextElement(PrintWriter p);
+	public void makeTextElement(PrintWriter buffer);
 	/*
 	 * Toplevel method to make text from this node.
 	 */
-	public void makeTextAttribute(StringBuffer b);
+	public void makeTextAttribute(StringBuffer buffer);
 	/*
 	 * Toplevel method to make text from this node.
 	 */
-	public void makeTextAttribute(Writer w) throws IOException;
+	public void makeTextAttribute(Writer buffer) throws IOException;
 	/*
 	 * Toplevel method to make text from this node.
 	 */
-	public void makeTextAttribute(PrintWriter p);
+	public void makeTextAttribute(PrintWriter buffer);
 	/*
 	 * Create Relaxer dom for toplevel element 'document'.
 	 */
-	public void setup(Document d);
+	public void setup(Document doc);
 	/*
 	 * Create Relaxer dom for non toplevel element.
 	 */
-	public void setup(Element e);
+	public void setup(Element element);
 	/*
 	 * Create Relaxer dom.
 	 */
-	public void setup(File f) throws IOException, SAXException, ParserConfigurationException;
+	public void setup(File file) throws IOException, SAXException, ParserConfigurationException;
 	/*
 	 * Create Relaxer dom.
 	 */
-	public void setup(String s) throws IOException, SAXException, ParserConfigurationException;
+	public void setup(String uri) throws IOException, SAXException, ParserConfigurationException;
 	/*
 	 * Create Relaxer dom.
 	 */
-	public void setup(URL u) throws IOException, SAXException, ParserConfigurationException;
+	public void setup(URL url) throws IOException, SAXException, ParserConfigurationException;
 	/*
 	 * Create Relaxer dom.
 	 */
@@ -74,7 +74,7 @@ public interface IVxmlAudioMixedChoice extends IRVisitable,IRNode,IVxmlAudioMixe
 	/*
 	 * Create Relaxer dom.
 	 */
-	public void setup(Reader r) throws IOException, SAXException, ParserConfigurationException;
+	public void setup(Reader reader) throws IOException, SAXException, ParserConfigurationException;
 	/*
 	 * Create Dom for toplevel element 'document'.
 	 */
@@ -86,7 +86,7 @@ public interface IVxmlAudioMixedChoice extends IRVisitable,IRNode,IVxmlAudioMixe
 	/*
 	 * Set context which i am in.
 	 */
-	public void rSetRNSContext(RNSContext c);
+	public void rSetRNSContext(RNSContext rNSContext);
 	/*
 	 * Create Text for toplevel element 'document'.
 	 */

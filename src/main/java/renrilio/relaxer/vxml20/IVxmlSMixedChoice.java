@@ -70,12 +70,12 @@ public interface IVxmlSMixedChoice extends IRVisitable, IRNode, IVxmlSMixed {
 	 * ParserConfigurationException, so callers must catch or propagate all three whatever the
 	 * input is.
 	 */
-	public void setup(File filename) throws IOException, SAXException, ParserConfigurationException ;
+	public void setup(File file) throws IOException, SAXException, ParserConfigurationException ;
 	/**
 	 * A bare setup(null) does not compile, because null matches every reference-typed overload in
 	 * this interface; cast the null to choose one.
 	 */
-	public void setup(String	 filename) throws IOException, SAXException, ParserConfigurationException ;
+	public void setup(String	 uri) throws IOException, SAXException, ParserConfigurationException ;
 	public void setup(URL url) throws IOException, SAXException, ParserConfigurationException ;
 	public void setup(InputStream stream) throws IOException, SAXException, ParserConfigurationException ;
 	/**

@@ -69,12 +69,12 @@ public interface IVxmlSPEECHMixedChoice extends IRVisitable, IRNode, IVxmlSPEECH
 	 * From here down, each source overload declares IOException, SAXException and
 	 * ParserConfigurationException, and callers must handle or propagate all three.
 	 */
-	public void setup(File filename) throws IOException, SAXException, ParserConfigurationException ;
+	public void setup(File file) throws IOException, SAXException, ParserConfigurationException ;
 	/**
 	 * Because null matches every reference-typed setup overload here, setup(null) is ambiguous and
 	 * does not compile without a cast.
 	 */
-	public void setup(String	 filename) throws IOException, SAXException, ParserConfigurationException ;
+	public void setup(String	 uri) throws IOException, SAXException, ParserConfigurationException ;
 	public void setup(URL url) throws IOException, SAXException, ParserConfigurationException ;
 	public void setup(InputStream stream) throws IOException, SAXException, ParserConfigurationException ;
 	/**

@@ -69,12 +69,12 @@ public interface IVxmlSPELLMixedChoice extends IRVisitable, IRNode, IVxmlSPELLMi
 	 * Each source overload below declares IOException, SAXException and
 	 * ParserConfigurationException, so callers must deal with all three.
 	 */
-	public void setup(File filename) throws IOException, SAXException, ParserConfigurationException ;
+	public void setup(File file) throws IOException, SAXException, ParserConfigurationException ;
 	/**
 	 * setup(null) does not compile here, since null fits every reference-typed overload; cast it
 	 * to select the one meant.
 	 */
-	public void setup(String	 filename) throws IOException, SAXException, ParserConfigurationException ;
+	public void setup(String	 uri) throws IOException, SAXException, ParserConfigurationException ;
 	public void setup(URL url) throws IOException, SAXException, ParserConfigurationException ;
 	public void setup(InputStream stream) throws IOException, SAXException, ParserConfigurationException ;
 	/**

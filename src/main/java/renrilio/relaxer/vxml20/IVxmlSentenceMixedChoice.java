@@ -69,12 +69,12 @@ public interface IVxmlSentenceMixedChoice extends IRVisitable, IRNode, IVxmlSent
 	 * The source overloads from here on all declare IOException, SAXException and
 	 * ParserConfigurationException, which callers must catch or propagate.
 	 */
-	public void setup(File filename) throws IOException, SAXException, ParserConfigurationException ;
+	public void setup(File file) throws IOException, SAXException, ParserConfigurationException ;
 	/**
 	 * Because null matches every reference-typed overload, a bare setup(null) is a compile error;
 	 * cast the null to pick one.
 	 */
-	public void setup(String	 filename) throws IOException, SAXException, ParserConfigurationException ;
+	public void setup(String	 uri) throws IOException, SAXException, ParserConfigurationException ;
 	public void setup(URL url) throws IOException, SAXException, ParserConfigurationException ;
 	public void setup(InputStream stream) throws IOException, SAXException, ParserConfigurationException ;
 	/**

@@ -69,12 +69,12 @@ public interface IVxmlSubdialogMixedChoice extends IRVisitable, IRNode, IVxmlSub
 	 * Each source overload below declares IOException, SAXException and
 	 * ParserConfigurationException, so callers must handle all three.
 	 */
-	public void setup(File filename) throws IOException, SAXException, ParserConfigurationException ;
+	public void setup(File file) throws IOException, SAXException, ParserConfigurationException ;
 	/**
 	 * setup(null) is ambiguous across the reference-typed overloads and will not compile; cast it
 	 * to choose one.
 	 */
-	public void setup(String	 filename) throws IOException, SAXException, ParserConfigurationException ;
+	public void setup(String	 uri) throws IOException, SAXException, ParserConfigurationException ;
 	public void setup(URL url) throws IOException, SAXException, ParserConfigurationException ;
 	public void setup(InputStream stream) throws IOException, SAXException, ParserConfigurationException ;
 	/**

@@ -69,12 +69,12 @@ public interface IVxmlTransferMixedChoice extends IRVisitable, IRNode, IVxmlTran
 	 * From here down, each source overload declares IOException, SAXException and
 	 * ParserConfigurationException, and callers must catch or propagate all three.
 	 */
-	public void setup(File filename) throws IOException, SAXException, ParserConfigurationException ;
+	public void setup(File file) throws IOException, SAXException, ParserConfigurationException ;
 	/**
 	 * Since null fits every reference-typed overload, setup(null) does not compile; cast it to
 	 * select one.
 	 */
-	public void setup(String	 filename) throws IOException, SAXException, ParserConfigurationException ;
+	public void setup(String	 uri) throws IOException, SAXException, ParserConfigurationException ;
 	public void setup(URL url) throws IOException, SAXException, ParserConfigurationException ;
 	public void setup(InputStream stream) throws IOException, SAXException, ParserConfigurationException ;
 	/**

@@ -69,12 +69,12 @@ public interface IVxmlVOLUMEMixedChoice extends IRVisitable, IRNode, IVxmlVOLUME
 	 * The source overloads below all declare IOException, SAXException and
 	 * ParserConfigurationException, which callers must deal with.
 	 */
-	public void setup(File filename) throws IOException, SAXException, ParserConfigurationException ;
+	public void setup(File file) throws IOException, SAXException, ParserConfigurationException ;
 	/**
 	 * A bare setup(null) matches every reference-typed overload and does not compile; cast it to
 	 * pick one.
 	 */
-	public void setup(String	 filename) throws IOException, SAXException, ParserConfigurationException ;
+	public void setup(String	 uri) throws IOException, SAXException, ParserConfigurationException ;
 	public void setup(URL url) throws IOException, SAXException, ParserConfigurationException ;
 	public void setup(InputStream stream) throws IOException, SAXException, ParserConfigurationException ;
 	/**

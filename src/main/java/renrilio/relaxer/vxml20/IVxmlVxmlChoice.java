@@ -107,12 +107,12 @@ public interface IVxmlVxmlChoice extends IRVisitable, IRNode {
 	 * Each source overload from here down declares IOException, SAXException and
 	 * ParserConfigurationException, and callers must catch or propagate all three.
 	 */
-	public void setup(File filename) throws IOException, SAXException, ParserConfigurationException ;
+	public void setup(File file) throws IOException, SAXException, ParserConfigurationException ;
 	/**
 	 * Because null matches every reference-typed setup overload, including setup(RStack), a bare
 	 * setup(null) does not compile; cast it to pick one.
 	 */
-	public void setup(String	 filename) throws IOException, SAXException, ParserConfigurationException ;
+	public void setup(String	 uri) throws IOException, SAXException, ParserConfigurationException ;
 	public void setup(URL url) throws IOException, SAXException, ParserConfigurationException ;
 	public void setup(InputStream stream) throws IOException, SAXException, ParserConfigurationException ;
 	/**
